@@ -1,0 +1,201 @@
+package com.solbetor.njmart.activities.MessageActivities;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.solbetor.njmart.R;
+import com.solbetor.njmart.adapter.InboxMessageAdapter;
+import com.solbetor.njmart.databinding.ActivityInboxBinding;
+import com.solbetor.njmart.listeners.VolleyCallback;
+import com.solbetor.njmart.model.InboxMessageModel;
+import com.solbetor.njmart.utils.DeviceResourceManager;
+import com.solbetor.njmart.utils.NetworkUtils;
+import com.solbetor.njmart.utils.NjmartParsingUtils;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class InboxActivity extends AppCompatActivity {
+
+    private String Tag = InboxActivity.class.getSimpleName();
+
+
+    private NetworkUtils networkUtils;
+    private MaterialDialog materialDialog;
+    DeviceResourceManager resourceManager;
+    private String userId;
+    ActivityInboxBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_inbox);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        resourceManager = new DeviceResourceManager(this);
+        userId = resourceManager.getDataFromSharedPref("UserID", "");
+        networkUtils = new NetworkUtils(getApplicationContext());
+
+        getInboxMessageApi();
+
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return super.onSupportNavigateUp();
+    }
+
+    public void getInboxMessageApi() {
+        materialDialog = new MaterialDialog.Builder(this)
+                .content("Loading...")
+                .cancelable(false)
+                .progress(true, 0)
+                .show();
+
+        Log.e(Tag, "getInboxMessageApi: http://shop-api.example/Services/Shop.svc/GetInboxMessageDetails  serviceCall");
+
+        JSONObject object = new JSONObject();
+        try {
+            object.put("UserId", userId);
+            Log.wtf(Tag,object.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        networkUtils.postDataVolley("http://shop-api.example/Services/Shop.svc/GetInboxMessageDetails", object, new VolleyCallback() {
+            @Override
+            public void onSuccessResponse(String result) {
+                materialDialog.dismiss();
+                Log.e("getInboxMessageApi", result);
+                try {
+                    JSONObject jsonResult = new JSONObject(result);
+                    String status = jsonResult.optString("Status");
+
+                    if (status.equals("true")) {
+
+                        JSONArray arrayData = jsonResult.getJSONArray("Data");
+                        for (int i = 0; i < arrayData.length(); i++) {
+                            JSONObject object = arrayData.getJSONObject(i);
+
+                            JSONArray message = object.getJSONArray("InboxMessageDetails");
+                            List<InboxMessageModel> inboxMessageModels = NjmartParsingUtils.parseInboxMessage(message);
+
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(InboxActivity.this);
+                            binding.itemsRecyclerView.setLayoutManager(linearLayoutManager);
+                            InboxMessageAdapter adapter = new InboxMessageAdapter(InboxActivity.this, inboxMessageModels);
+                            binding.itemsRecyclerView.setAdapter(adapter);
+
+                        }
+
+
+                    } else {
+
+                        binding.tvMsg.setVisibility(View.VISIBLE);
+                        binding.itemsRecyclerView.setVisibility(View.GONE);
+
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailureResponse(String message) {
+                materialDialog.dismiss();
+                Log.e("getInboxMessageApi", message);
+            }
+        });
+    }
+
+
+    public void getMessageDetailApi(String messageid) {
+        materialDialog = new MaterialDialog.Builder(this)
+                .content("Loading...")
+                .cancelable(false)
+                .progress(true, 0)
+                .show();
+
+        JSONObject object = new JSONObject();
+        try {
+            object.put("MessageID", messageid);
+            Log.e(Tag, "getMessageDetailApi: " + object);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        Log.e(Tag, "getMessageDetailApi: http://shop-api.example/Services/Shop.svc/GetMessageContents  serviceCall");
+        networkUtils.postDataVolley("http://shop-api.example/Services/Shop.svc/GetMessageContents", object, new VolleyCallback() {
+            @Override
+            public void onSuccessResponse(String result) {
+                materialDialog.dismiss();
+                Log.e(Tag, "getMessageDetailApi:: " + result);
+
+                try {
+                    JSONObject jsonResult = new JSONObject(result);
+                    String status = jsonResult.optString("Status");
+                    String message = jsonResult.optString("Message");
+                    if (status.equals("true")) {
+
+                        JSONArray arrayData = jsonResult.getJSONArray("Data");
+                        for (int i = 0; i < arrayData.length(); i++) {
+
+                            JSONObject object = arrayData.getJSONObject(i);
+
+                            String messages = object.optString("Message");
+
+                            materialDialog = new MaterialDialog.Builder(InboxActivity.this)
+                                    .content(messages)
+                                    .positiveText("Ok")
+                                    .cancelable(false)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
+                                        @Override
+                                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                            materialDialog.dismiss();
+
+                                        }
+                                    })
+                                    .show();
+                        }
+
+                    } else {
+
+                        materialDialog = new MaterialDialog.Builder(InboxActivity.this)
+                                .content(message)
+                                .positiveText("Ok")
+                                .cancelable(false)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
+                                    @Override
+                                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                        materialDialog.dismiss();
+                                    }
+                                })
+                                .show();
+
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailureResponse(String message) {
+                materialDialog.dismiss();
+                Log.e(Tag, "getMessageDetailApi: " + message);
+            }
+        });
+    }
+
+
+}
