@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.solbetor.njmart.R;
+import com.solbetor.njmart.activities.HomeActivities.RegistrationActivity;
 import com.solbetor.njmart.databinding.ActivityLoginOrRegisterBinding;
 
 public class LoginOrRegisterActivity extends AppCompatActivity {
@@ -20,7 +21,7 @@ public class LoginOrRegisterActivity extends AppCompatActivity {
     }
 
     public void register(View v) {
-        startActivity(new Intent(this, RegisterShoppeeActivity.class));
+        startActivity(new Intent(this, RegistrationActivity.class));
     }
 
     public void login(View v) {

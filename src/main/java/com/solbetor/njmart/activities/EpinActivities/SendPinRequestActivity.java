@@ -401,6 +401,7 @@ public class SendPinRequestActivity extends AppCompatActivity {
     public void sendPinRequestApi() {
         materialDialog = new MaterialDialog.Builder(SendPinRequestActivity.this).content("Loading...").cancelable(false).progress(true, 0).show();
         Log.e(Tag, "sendPinRequestApi: http://portal.example/Services/Store.svc/UserSendPinRequest  serviceCall");
+        makeJson();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("TotalAmountPaid", totalAmount);
@@ -449,6 +450,7 @@ public class SendPinRequestActivity extends AppCompatActivity {
     }
 
     public void makeJson() {
+        mainJsonArray = new JSONArray();
         try {
             JSONObject jsonObject = new JSONObject();
             JSONObject jsonObject2 = new JSONObject();
@@ -462,29 +464,33 @@ public class SendPinRequestActivity extends AppCompatActivity {
                 jsonObject.put("NumberOfPin", noOfPin);
                 jsonObject.put("TotalPinValue", total1);
                 mainJsonArray.put(jsonObject);
-            } else if (TextUtils.isEmpty(noOfPin2)) {
+            }
+            if (!TextUtils.isEmpty(noOfPin2)) {
                 jsonObject2.put("ProductType", selectedId2);
                 jsonObject2.put("ProductValue", selectedPlanValue2);
                 jsonObject2.put("NumberOfPin", noOfPin2);
                 jsonObject2.put("TotalPinValue", total2);
                 mainJsonArray.put(jsonObject2);
-            } else if (TextUtils.isEmpty(noOfPin3)) {
-                jsonObject2.put("ProductType", selectedId3);
-                jsonObject2.put("ProductValue", selectedPlanValue3);
-                jsonObject2.put("NumberOfPin", noOfPin3);
-                jsonObject2.put("TotalPinValue", total3);
+            }
+            if (!TextUtils.isEmpty(noOfPin3)) {
+                jsonObject3.put("ProductType", selectedId3);
+                jsonObject3.put("ProductValue", selectedPlanValue3);
+                jsonObject3.put("NumberOfPin", noOfPin3);
+                jsonObject3.put("TotalPinValue", total3);
                 mainJsonArray.put(jsonObject3);
-            } else if (TextUtils.isEmpty(noOfPin4)) {
-                jsonObject2.put("ProductType", selectedId4);
-                jsonObject2.put("ProductValue", selectedPlanValue4);
-                jsonObject2.put("NumberOfPin", noOfPin4);
-                jsonObject2.put("TotalPinValue", total4);
+            }
+            if (!TextUtils.isEmpty(noOfPin4)) {
+                jsonObject4.put("ProductType", selectedId4);
+                jsonObject4.put("ProductValue", selectedPlanValue4);
+                jsonObject4.put("NumberOfPin", noOfPin4);
+                jsonObject4.put("TotalPinValue", total4);
                 mainJsonArray.put(jsonObject4);
-            } else if (TextUtils.isEmpty(noOfPin5)) {
-                jsonObject2.put("ProductType", selectedId5);
-                jsonObject2.put("ProductValue", selectedPlanValue5);
-                jsonObject2.put("NumberOfPin", noOfPin5);
-                jsonObject2.put("TotalPinValue", total5);
+            }
+            if (!TextUtils.isEmpty(noOfPin5)) {
+                jsonObject5.put("ProductType", selectedId5);
+                jsonObject5.put("ProductValue", selectedPlanValue5);
+                jsonObject5.put("NumberOfPin", noOfPin5);
+                jsonObject5.put("TotalPinValue", total5);
                 mainJsonArray.put(jsonObject5);
             }
 

@@ -203,7 +203,7 @@ public class RegistrationActivity extends AppCompatActivity {
         emailAddress = StringUtils.getString(binding.etEmail);
         nomineeName = StringUtils.getString(binding.etNomineeName);
         bankName = StringUtils.getString(binding.etBankName);
-        branchName = StringUtils.getString(binding.etBankName);
+        branchName = StringUtils.getString(binding.etBranchName);
         accountNo = StringUtils.getString(binding.etAccountNo);
         ifscCode = StringUtils.getString(binding.etIfscCode);
         panNo = StringUtils.getString(binding.etPanNo);

@@ -1,0 +1,106 @@
+package com.solbetor.njmart.activities;
+
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.util.Log;
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.solbetor.njmart.R;
+import com.solbetor.njmart.adapter.RewardAdapter;
+import com.solbetor.njmart.databinding.ActivityRewardBinding;
+import com.solbetor.njmart.listeners.VolleyCallback;
+import com.solbetor.njmart.model.RewardModel;
+import com.solbetor.njmart.utils.Constants;
+import com.solbetor.njmart.utils.DeviceResourceManager;
+import com.solbetor.njmart.utils.NetworkUtils;
+import com.solbetor.njmart.utils.NjmartParsingUtils;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class RewardActivity extends AppCompatActivity {
+    private String Tag = RewardActivity.class.getSimpleName();
+    ActivityRewardBinding binding;
+    private MaterialDialog materialDialog;
+    DeviceResourceManager resourceManager;
+    private String userId;
+    private NetworkUtils networkUtils;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_reward);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        resourceManager = new DeviceResourceManager(this);
+        userId = resourceManager.getDataFromSharedPref("UserID", "");
+        networkUtils = new NetworkUtils(getApplicationContext());
+
+        getRewardApi();
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        finish();
+        return super.onSupportNavigateUp();
+    }
+
+    public void getRewardApi() {
+        materialDialog = new MaterialDialog.Builder(this)
+                .content("Loading...")
+                .cancelable(false)
+                .progress(true, 0).show();
+        String endpoint = Constants.MethodName.GET_REWARD;
+        Log.e(Tag, "getRewardApi: " + endpoint + "  " + "serviceCall");
+        JSONObject jsonObject = new JSONObject();
+        try {
+            jsonObject.put("UserId", userId);
+            Log.wtf(Tag, jsonObject.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        networkUtils.postDataVolley(endpoint, jsonObject, new VolleyCallback() {
+            @Override
+            public void onSuccessResponse(String result) {
+                materialDialog.dismiss();
+                Log.e(Tag, "getRewardApi:: " + result);
+                try {
+                    JSONObject jsonObject1 = new JSONObject(result);
+
+                    String status = jsonObject1.optString("Status");
+                    if (status.equals("true")) {
+                        JSONArray jsonArry = jsonObject1.getJSONArray("Data");
+                        for (int k = 0; k < jsonArry.length(); k++) {
+                            JSONObject jsonObject = jsonArry.getJSONObject(k);
+                            JSONArray detailsArry = jsonObject.getJSONArray("RewardDetails");
+
+                            List<RewardModel> mlist = NjmartParsingUtils.parseRewardApi(detailsArry);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(RewardActivity.this);
+                            binding.itemsRecyclerView.setLayoutManager(layoutManager);
+                            RewardAdapter adapter = new RewardAdapter(RewardActivity.this, mlist);
+                            binding.itemsRecyclerView.setAdapter(adapter);
+                        }
+                    } else {
+                        binding.tvMsg.setVisibility(View.VISIBLE);
+                        binding.itemsRecyclerView.setVisibility(View.GONE);
+                    }
+
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailureResponse(String result) {
+                materialDialog.dismiss();
+                Log.e(Tag, "getRewardApi:: " + result);
+            }
+        });
+    }
+}
