@@ -51,9 +51,11 @@ public abstract class JobTest {
         service.stop();
     }
 
-    /** Stores the session the member login stores. */
+    /** Stores the session the member login stores (the service takes the member id for MemberId too). */
     protected void signIn(String userId) {
-        new DeviceResourceManager(RuntimeEnvironment.getApplication()).addToSharedPref("UserID", userId);
+        DeviceResourceManager session = new DeviceResourceManager(RuntimeEnvironment.getApplication());
+        session.addToSharedPref("UserID", userId);
+        session.addToSharedPref("MemberId", userId);
     }
 
     protected <T extends Activity> T open(Class<T> screen) {
