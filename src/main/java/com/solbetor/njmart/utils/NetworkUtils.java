@@ -6,13 +6,11 @@ import android.net.NetworkInfo;
 import android.text.TextUtils;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 import com.android.volley.toolbox.StringRequest;
@@ -20,7 +18,6 @@ import com.solbetor.njmart.listeners.VolleyCallback;
 
 import org.json.JSONObject;
 
-import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
 
 /**
@@ -30,18 +27,12 @@ import java.nio.charset.Charset;
  */
 public class NetworkUtils {
 
-    private static final String SERVICE_PROPERTY = "njmart.service";
-    private static final String JSON_CONTENT_TYPE = "application/json; charset=utf-8";
-    private static final int TIMEOUT_MS = 15000;
     private static RequestQueue requestQueue;
 
-    private Context context;
-
     public NetworkUtils(Context context) {
-        this.context = context;
     }
 
-    private static synchronized RequestQueue getRequestQueue(Context context) {
+    private static synchronized RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack(new HurlStack.UrlRewriter() {
                 @Override
@@ -55,49 +46,35 @@ public class NetworkUtils {
     }
 
     private static String serviceUrl(String url) {
-        String base = System.getProperty(SERVICE_PROPERTY);
-        if (TextUtils.isEmpty(base) || url == null) {
+        String base = System.getProperty("njmart.service");
+        if (TextUtils.isEmpty(base)) {
             return url;
         }
-        while (base.endsWith("/")) {
-            base = base.substring(0, base.length() - 1);
-        }
-        int schemeEnd = url.indexOf("://");
-        int pathStart = url.indexOf('/', schemeEnd < 0 ? 0 : schemeEnd + 3);
-        return pathStart < 0 ? base + "/" : base + url.substring(pathStart);
+        return base + url.substring(url.indexOf('/', url.indexOf("://") + 3));
     }
 
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager == null) {
-            return false;
-        }
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
 
     public void postDataVolley(String url, final JSONObject body, final VolleyCallback callback) {
-        StringRequest request = new TextRequest(Request.Method.POST, url, callback) {
+        send(new StringRequest(Request.Method.POST, url, listener(callback), errorListener(callback)) {
             @Override
             public String getBodyContentType() {
-                return JSON_CONTENT_TYPE;
+                return "application/json; charset=utf-8";
             }
 
             @Override
             public byte[] getBody() {
-                String text = body == null ? "{}" : body.toString();
-                try {
-                    return text.getBytes("utf-8");
-                } catch (UnsupportedEncodingException e) {
-                    return text.getBytes();
-                }
+                return body.toString().getBytes(Charset.forName("UTF-8"));
             }
-        };
-        send(request);
+        });
     }
 
     public void getDataVolley(String url, VolleyCallback callback) {
-        send(new TextRequest(Request.Method.GET, url, callback));
+        send(new StringRequest(Request.Method.GET, url, listener(callback), errorListener(callback)));
     }
 
     public void getDataVolley(String url, JSONObject body, VolleyCallback callback) {
@@ -106,55 +83,25 @@ public class NetworkUtils {
 
     private void send(StringRequest request) {
         request.setShouldCache(false);
-        request.setRetryPolicy(new DefaultRetryPolicy(TIMEOUT_MS, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        getRequestQueue(context).add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(15000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        getRequestQueue().add(request);
     }
 
-    private static String errorText(VolleyError error) {
-        if (error == null) {
-            return "Request failed";
-        }
-        if (error.networkResponse != null) {
-            String body = "";
-            if (error.networkResponse.data != null) {
-                body = new String(error.networkResponse.data, Charset.forName("UTF-8"));
+    private static Response.Listener<String> listener(final VolleyCallback callback) {
+        return new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                callback.onSuccessResponse(response);
             }
-            return "HTTP " + error.networkResponse.statusCode + (TextUtils.isEmpty(body) ? "" : ": " + body);
-        }
-        if (!TextUtils.isEmpty(error.getMessage())) {
-            return error.getMessage();
-        }
-        return error.getClass().getSimpleName();
+        };
     }
 
-    /**
-     * A request whose response body is read as UTF-8 text unless the response names a charset.
-     */
-    private static class TextRequest extends StringRequest {
-
-        TextRequest(int method, String url, final VolleyCallback callback) {
-            super(method, url, new Response.Listener<String>() {
-                @Override
-                public void onResponse(String response) {
-                    callback.onSuccessResponse(response);
-                }
-            }, new Response.ErrorListener() {
-                @Override
-                public void onErrorResponse(VolleyError error) {
-                    callback.onFailureResponse(errorText(error));
-                }
-            });
-        }
-
-        @Override
-        protected Response<String> parseNetworkResponse(NetworkResponse response) {
-            String text;
-            try {
-                text = new String(response.data, HttpHeaderParser.parseCharset(response.headers, "UTF-8"));
-            } catch (UnsupportedEncodingException e) {
-                text = new String(response.data);
+    private static Response.ErrorListener errorListener(final VolleyCallback callback) {
+        return new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                callback.onFailureResponse(String.valueOf(error));
             }
-            return Response.success(text, HttpHeaderParser.parseCacheHeaders(response));
-        }
+        };
     }
 }
