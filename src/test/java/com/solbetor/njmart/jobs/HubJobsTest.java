@@ -1,5 +1,6 @@
 package com.solbetor.njmart.jobs;
 
+import android.net.ConnectivityManager;
 import android.widget.GridView;
 
 import com.solbetor.njmart.JobTest;
@@ -8,6 +9,7 @@ import com.solbetor.njmart.activities.HomeActivities.HomeDashboardActivity;
 import com.solbetor.njmart.activities.HomeActivities.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,5 +26,8 @@ public class HubJobsTest extends JobTest {
         assertTrue(texts, texts.contains("Sign Up") && texts.contains("Affiliate") && texts.contains("Shopping"));
         shadowOf(grid).performItemClick(1);
         assertEquals(LoginActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        open(HomeDashboardActivity.class);
+        assertEquals("No internet connection available", waitForToast());
     }
 }
