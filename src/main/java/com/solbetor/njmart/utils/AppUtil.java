@@ -1,7 +1,6 @@
 package com.solbetor.njmart.utils;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -43,14 +42,12 @@ public class AppUtil {
                     if (!response.optString("Status").equals("true")) {
                         return;
                     }
-                    JSONObject data = response.optJSONObject("Data");
-                    String latestVersion = data == null ? "" : data.optString("Version");
-                    String installedVersion = installedVersionName(activity);
-                    if (installedVersion != null && compareVersions(latestVersion, installedVersion) > 0
-                            && !activity.isFinishing()) {
+                    String latestVersion = response.getJSONObject("Data").getString("Version");
+                    String installedVersion = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+                    if (compareVersions(latestVersion, installedVersion) > 0) {
                         showUpdateDialog(activity);
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
             }
@@ -70,52 +67,22 @@ public class AppUtil {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        String packageName = activity.getPackageName();
-                        try {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-                        } catch (ActivityNotFoundException e) {
-                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-                        }
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                     }
                 }).show();
     }
 
-    private static String installedVersionName(Activity activity) {
-        try {
-            return activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-            return null;
-        }
-    }
-
-    /**
-     * Compares dotted version numbers part by part ("1.10" is newer than "1.9"); a missing part
-     * counts as 0.
-     */
+    /** Compares dotted version numbers part by part ("1.10" is newer than "1.9"). */
     private static int compareVersions(String first, String second) {
-        String[] firstParts = first.trim().split("\\.");
-        String[] secondParts = second.trim().split("\\.");
-        int length = Math.max(firstParts.length, secondParts.length);
-        for (int i = 0; i < length; i++) {
-            long a = i < firstParts.length ? versionPart(firstParts[i]) : 0;
-            long b = i < secondParts.length ? versionPart(secondParts[i]) : 0;
+        String[] firstParts = first.split("\\.");
+        String[] secondParts = second.split("\\.");
+        for (int i = 0; i < Math.max(firstParts.length, secondParts.length); i++) {
+            int a = i < firstParts.length ? Integer.parseInt(firstParts[i]) : 0;
+            int b = i < secondParts.length ? Integer.parseInt(secondParts[i]) : 0;
             if (a != b) {
                 return a > b ? 1 : -1;
             }
         }
         return 0;
-    }
-
-    private static long versionPart(String part) {
-        String digits = part.replaceAll("[^0-9]", "");
-        if (digits.isEmpty()) {
-            return 0;
-        }
-        try {
-            return Long.parseLong(digits);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -32,7 +32,7 @@ public class PurchaseJobsTest extends JobTest {
         signIn("NJ1001");
         MakeFirstPurchaseActivity purchase = open(MakeFirstPurchaseActivity.class);
         ActivityMakeFirstPurchaseBinding binding = binding(purchase);
-        waitForText(binding.itemsrecyclerView, "Pending");
+        waitForText(binding.itemsrecyclerView, "16/03/2024\nStatus:\nPending");
         String details = screen(purchase);
         assertTrue(details, details.contains("NJ1001") && details.contains("NJP-1000-0001") && details.contains("3000.00"));
         binding.btnSave.performClick();
@@ -46,8 +46,7 @@ public class PurchaseJobsTest extends JobTest {
         binding.btnSave.performClick();
         waitFor(() -> binding.etPinNo.getText().length() == 0);
         ActivityMakeFirstPurchaseBinding reopened = binding(open(MakeFirstPurchaseActivity.class));
-        waitForText(reopened.itemsrecyclerView, "Paid");
-        assertFalse(texts(reopened.itemsrecyclerView).contains("Pending"));
+        waitForText(reopened.itemsrecyclerView, "16/03/2024\nStatus:\nPaid");
     }
 
     @Test

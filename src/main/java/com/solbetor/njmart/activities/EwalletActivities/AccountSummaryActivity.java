@@ -191,6 +191,8 @@ public class AccountSummaryActivity extends AppCompatActivity {
         JSONObject object=new JSONObject();
         try {
             object.put("UserId",userId);
+            object.put("StartDate",etStartDate.getText().toString());
+            object.put("EndDate",etEndDate.getText().toString());
 
             Log.wtf(Tag,object.toString());
         } catch (JSONException e) {
