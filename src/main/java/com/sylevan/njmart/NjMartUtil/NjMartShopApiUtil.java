@@ -46,15 +46,8 @@ public class NjMartShopApiUtil {
     public static List<MainBannerOfferModel> parseBannerOfferDetails(JSONArray array) {
         List<MainBannerOfferModel> offerList = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
-            try {
-                JSONObject object = array.getJSONObject(i);
-                MainBannerOfferModel offer = new MainBannerOfferModel();
-                offer.setProductName(object.optString("ProductName"));
-                offer.setPrice(object.optString("Price"));
-
-                offerList.add(offer);
-            } catch (JSONException e) {
-                e.printStackTrace();
+            if (array.optJSONObject(i) != null) {
+                offerList.add(fillProduct(new MainBannerOfferModel(), array.optJSONObject(i)));
             }
         }
         return offerList;
@@ -66,15 +59,8 @@ public class NjMartShopApiUtil {
     public static List<MainBannerBestDealsModel> parseBannerBestDealsDetails(JSONArray array) {
         List<MainBannerBestDealsModel> bestDealsList = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
-            try {
-                JSONObject object = array.getJSONObject(i);
-                MainBannerBestDealsModel bestDeals = new MainBannerBestDealsModel();
-                bestDeals.setProductName(object.optString("ProductName"));
-                bestDeals.setPrice(object.optString("Price"));
-
-                bestDealsList.add(bestDeals);
-            } catch (JSONException e) {
-                e.printStackTrace();
+            if (array.optJSONObject(i) != null) {
+                bestDealsList.add(fillProduct(new MainBannerBestDealsModel(), array.optJSONObject(i)));
             }
         }
         return bestDealsList;
@@ -86,15 +72,8 @@ public class NjMartShopApiUtil {
     public static List<MainBannerJoiningComboModel> parseBannerJoiningComboDetails(JSONArray array) {
         List<MainBannerJoiningComboModel> joiningComboList = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
-            try {
-                JSONObject object = array.getJSONObject(i);
-                MainBannerJoiningComboModel joiningCombo = new MainBannerJoiningComboModel();
-                joiningCombo.setProductName(object.optString("ProductName"));
-                joiningCombo.setPrice(object.optString("Price"));
-
-                joiningComboList.add(joiningCombo);
-            } catch (JSONException e) {
-                e.printStackTrace();
+            if (array.optJSONObject(i) != null) {
+                joiningComboList.add(fillProduct(new MainBannerJoiningComboModel(), array.optJSONObject(i)));
             }
         }
         return joiningComboList;
@@ -106,19 +85,18 @@ public class NjMartShopApiUtil {
     public static List<ProductModel> parseProducts(JSONArray array) {
         List<ProductModel> productList = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
-            try {
-                JSONObject object = array.getJSONObject(i);
-                ProductModel product = new ProductModel();
-                product.setProductName(object.optString("ProductName"));
-                product.setPrice(object.optString("Price"));
-                product.setMrp(object.optString("MRP"));
-
-                productList.add(product);
-            } catch (JSONException e) {
-                e.printStackTrace();
+            if (array.optJSONObject(i) != null) {
+                productList.add(fillProduct(new ProductModel(), array.optJSONObject(i)));
             }
         }
         return productList;
+    }
+
+    private static <T extends ProductModel> T fillProduct(T product, JSONObject object) {
+        product.setProductName(object.optString("ProductName"));
+        product.setPrice(object.optString("Price"));
+        product.setMrp(object.optString("MRP"));
+        return product;
     }
 
     /**

@@ -1,14 +1,7 @@
 package com.sylevan.njmart.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.solbetor.njmart.R;
 import com.sylevan.njmart.model.MainBannerOfferModel;
 
 import java.util.List;
@@ -16,42 +9,9 @@ import java.util.List;
 /**
  * Product cards of the home page offer section.
  */
-public class MainBannerOfferAdapter extends RecyclerView.Adapter<MainBannerOfferAdapter.ViewHolder> {
-    private Context context;
-    private List<MainBannerOfferModel> list;
+public class MainBannerOfferAdapter extends BannerProductAdapter<MainBannerOfferModel> {
 
     public MainBannerOfferAdapter(Context context, List<MainBannerOfferModel> list) {
-        this.context = context;
-        this.list = list;
-    }
-
-    @NonNull
-    @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_banner_product, parent, false);
-        return new ViewHolder(view);
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MainBannerOfferModel model = list.get(position);
-        holder.tvProductName.setText(model.getProductName());
-        holder.tvPrice.setText(model.getPrice());
-    }
-
-    @Override
-    public int getItemCount() {
-        return list.size();
-    }
-
-    public class ViewHolder extends RecyclerView.ViewHolder {
-        TextView tvProductName;
-        TextView tvPrice;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            tvProductName = (TextView) itemView.findViewById(R.id.tvProductName);
-            tvPrice = (TextView) itemView.findViewById(R.id.tvPrice);
-        }
+        super(context, list);
     }
 }

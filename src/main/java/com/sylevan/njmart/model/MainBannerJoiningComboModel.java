@@ -3,24 +3,5 @@ package com.sylevan.njmart.model;
 /**
  * One product of the home page joining combo section.
  */
-public class MainBannerJoiningComboModel {
-
-    private String productName;
-    private String price;
-
-    public String getProductName() {
-        return productName;
-    }
-
-    public void setProductName(String productName) {
-        this.productName = productName;
-    }
-
-    public String getPrice() {
-        return price;
-    }
-
-    public void setPrice(String price) {
-        this.price = price;
-    }
+public class MainBannerJoiningComboModel extends ProductModel {
 }
