@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's remote JSON service (not the real service), for the tests and the start command.
 package njmart.service;
 
 import java.time.LocalDate;
