@@ -5,7 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,6 +103,20 @@ public abstract class JobTest {
             return dialog != null && dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text);
         });
         return texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Presses Back with the screen's drawer open, drawing frames (they settle the drawer) until it closes or the screen finishes. */
+    protected static boolean backClosesDrawer(Activity activity) {
+        DrawerLayout drawer = activity.findViewById(R.id.material_drawer_layout);
+        drawer.openDrawer(GravityCompat.START, false);
+        activity.onBackPressed();
+        View window = activity.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            window.draw(frame);
+            return activity.isFinishing() || !drawer.isDrawerOpen(GravityCompat.START);
+        });
+        return !activity.isFinishing();
     }
 
     /** Every visible text under the view, one per line. */

@@ -47,6 +47,7 @@ public class MemberHomeJobsTest extends JobTest {
         assertTrue(texts, texts.contains("Ravi Kumar Sharma") && texts.contains("12 MG Road, Andheri East") && texts.contains("01/01/2024"));
         assertEquals("welcome NJ1001", ((TextView) home.findViewById(R.id.tvUserName)).getText().toString().replaceAll("\\s+", " "));
         waitFor(() -> "C5001".equals(session.getDataFromSharedPref("ShopCustomerID", "")));
+        assertTrue(backClosesDrawer(home));
         ((DrawerLayout) home.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_layout)).openDrawer(GravityCompat.START);
         RecyclerView drawer = home.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view);
         List<String> opened = new ArrayList<>();

@@ -43,6 +43,7 @@ public class ShopJobsTest extends JobTest {
         waitForText(dashboard.getWindow().getDecorView(), "Home Care");
         texts = screen(dashboard);
         assertTrue(texts, texts.contains("Health Care") && texts.contains("Personal Care"));
+        assertTrue(backClosesDrawer(dashboard));
         waitFor(() -> "C5001".equals(pref(dashboard, "ShopCustomerID")));
     }
 

@@ -89,7 +89,7 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     public void onBackPressed() {
-        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = result.getDrawerLayout();
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
