@@ -7,8 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
  * The direction a {@link DiscreteScrollView} lays out and scrolls its items.
  */
 public enum DSVOrientation {
-    HORIZONTAL(LinearLayoutManager.HORIZONTAL),
-    VERTICAL(LinearLayoutManager.VERTICAL);
+    HORIZONTAL(LinearLayoutManager.HORIZONTAL);
 
     final int layoutOrientation;
 

@@ -12,7 +12,7 @@ public final class Pivot {
     }
 
     public enum X {
-        LEFT(0f), CENTER(0.5f), RIGHT(1f);
+        CENTER(0.5f);
 
         private final float fraction;
 
@@ -26,7 +26,7 @@ public final class Pivot {
     }
 
     public enum Y {
-        TOP(0f), CENTER(0.5f), BOTTOM(1f);
+        BOTTOM(1f);
 
         private final float fraction;
 

@@ -9,7 +9,7 @@ import android.view.View;
  */
 public class ScaleTransformer {
     private Pivot.X pivotX = Pivot.X.CENTER;
-    private Pivot.Y pivotY = Pivot.Y.CENTER;
+    private Pivot.Y pivotY = Pivot.Y.BOTTOM;
     private float minScale = 0.8f;
     private float maxScale = 1f;
 
