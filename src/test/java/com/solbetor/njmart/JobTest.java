@@ -17,6 +17,9 @@ import android.widget.TextView;
 import com.solbetor.njmart.utils.DeviceResourceManager;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -60,6 +63,13 @@ public abstract class JobTest {
         DeviceResourceManager session = new DeviceResourceManager(RuntimeEnvironment.getApplication());
         session.addToSharedPref("UserID", userId);
         session.addToSharedPref("MemberId", userId);
+    }
+
+    /** A service that takes requests and never answers, so that a screen stays loading until it closes. */
+    protected static ServerSocket silentService() throws IOException {
+        ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        System.setProperty("njmart.service", "http://127.0.0.1:" + silent.getLocalPort());
+        return silent;
     }
 
     protected <T extends Activity> T open(Class<T> screen) {

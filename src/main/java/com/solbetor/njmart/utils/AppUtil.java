@@ -21,7 +21,7 @@ import org.json.JSONObject;
 public class AppUtil {
 
     private static final String Tag = AppUtil.class.getSimpleName();
-    private static final String APP_VERSION_URL = "http://shop.example/Services/Shopping.svc/GetAppVersion";
+    private static final String APP_VERSION_URL = "https://shop.example/Services/Shopping.svc/GetAppVersion";
 
     public static void doMlmLogout(Activity activity) {
         new DeviceResourceManager(activity).clearSharedPref();

@@ -2,7 +2,7 @@ package com.solbetor.njmart.utils;
 
 public class Constants {
 
-    public static final String SERVICE_URL = "http://service-host.example/Services/Main.svc/";
+    public static final String SERVICE_URL = "https://service-host.example/Services/Main.svc/";
 
     public static final String USER_NAME = "UserName";
     public static final String MEMBER_ID = "MemberId";

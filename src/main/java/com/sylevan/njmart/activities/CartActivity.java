@@ -58,7 +58,7 @@ public class CartActivity extends AppCompatActivity {
                 .content("Loading...")
                 .cancelable(false)
                 .progress(true, 0).show();
-        String endpoint = "http://shop.example/Services/Shopping.svc/GetCartDetails";
+        String endpoint = "https://shop.example/Services/Shopping.svc/GetCartDetails";
         Log.e(Tag, "getCartDetailsApi: " + endpoint + "  " + "serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
@@ -103,5 +103,13 @@ public class CartActivity extends AppCompatActivity {
                 Log.e(Tag, "getCartDetailsApi: " + result);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

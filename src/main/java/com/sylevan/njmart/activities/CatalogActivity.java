@@ -56,7 +56,7 @@ public class CatalogActivity extends AppCompatActivity {
                 .content("Loading...")
                 .cancelable(false)
                 .progress(true, 0).show();
-        String endpoint = "http://shop.example/Services/Shopping.svc/GetCategoryProducts";
+        String endpoint = "https://shop.example/Services/Shopping.svc/GetCategoryProducts";
         Log.e(Tag, "getCategoryProductsApi: " + endpoint + "  " + "serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
@@ -95,5 +95,13 @@ public class CatalogActivity extends AppCompatActivity {
                 Log.e(Tag, "getCategoryProductsApi: " + result);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

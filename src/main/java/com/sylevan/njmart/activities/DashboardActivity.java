@@ -105,7 +105,7 @@ public class DashboardActivity extends AppCompatActivity {
     }
 
     public void getCustomerInfoApi(String userId) {
-        Log.e(Tag, "login: http://shop.example/Services/Shopping.svc/GetCustomerInfo  serviceCall");
+        Log.e(Tag, "login: https://shop.example/Services/Shopping.svc/GetCustomerInfo  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("UserId", userId);
@@ -113,7 +113,7 @@ public class DashboardActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://shop.example/Services/Shopping.svc/GetCustomerInfo", jsonObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop.example/Services/Shopping.svc/GetCustomerInfo", jsonObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 Log.e(Tag, "login: " + result);
@@ -144,8 +144,8 @@ public class DashboardActivity extends AppCompatActivity {
 
     private void getDrawerMenus() {
         drawerItemModels = new ArrayList<>();
-        Log.e(Tag, "getMenus: http://shop.example/Services/Shopping.svc/getMenus  serviceCall");
-        networkUtils.getDataVolley("http://shop.example/Services/Shopping.svc/getMenus", new JSONObject(), new VolleyCallback() {
+        Log.e(Tag, "getMenus: https://shop.example/Services/Shopping.svc/getMenus  serviceCall");
+        networkUtils.getDataVolley("https://shop.example/Services/Shopping.svc/getMenus", new JSONObject(), new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 Log.e(Tag, "DashboardDetailApi: " + result);
@@ -162,7 +162,7 @@ public class DashboardActivity extends AppCompatActivity {
                             drawerItemModel.setCategoryName(jsonObject1.optString("CategoryName"));
                             JSONArray jsonArray1 = jsonObject1.optJSONArray("ChildCategories");
                             List<SecondaryDrawerItem> secondaryDrawerItems = new ArrayList<>();
-                            for (int j = 0; j < jsonArray1.length(); j++) {
+                            for (int j = 0; jsonArray1 != null && j < jsonArray1.length(); j++) {
                                 JSONObject jsonObject2 = jsonArray1.getJSONObject(j);
                                 SecondaryDrawerItem secondaryDrawerItem =
                                         new SecondaryDrawerItem().withTextColor(orange).withName(jsonObject2.optString("CategoryName"))
@@ -229,8 +229,8 @@ public class DashboardActivity extends AppCompatActivity {
 
     public void getMainBanner() {
         materialDialog = new MaterialDialog.Builder(DashboardActivity.this).content("Loading...").cancelable(false).progress(true, 0).show();
-        Log.e(Tag, "getBanner: http://shop.example/Services/Shopping.svc/GetHomePageContent  serviceCall");
-        networkUtils.getDataVolley("http://shop.example/Services/Shopping.svc/GetHomePageContent", new JSONObject(), new VolleyCallback() {
+        Log.e(Tag, "getBanner: https://shop.example/Services/Shopping.svc/GetHomePageContent  serviceCall");
+        networkUtils.getDataVolley("https://shop.example/Services/Shopping.svc/GetHomePageContent", new JSONObject(), new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -275,6 +275,7 @@ public class DashboardActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(DashboardActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -349,5 +350,13 @@ public class DashboardActivity extends AppCompatActivity {
                 AppUtil.doMlmLogout(DashboardActivity.this);
             }
         }).show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

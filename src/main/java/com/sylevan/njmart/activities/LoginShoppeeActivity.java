@@ -66,7 +66,7 @@ public class LoginShoppeeActivity extends AppCompatActivity {
 
     public void loginApi() {
         materialDialog = new MaterialDialog.Builder(LoginShoppeeActivity.this).content("Loading...").cancelable(false).progress(true, 0).show();
-        Log.e(Tag, "login: http://shop.example/Services/Member.svc/UserLogin  serviceCall");
+        Log.e(Tag, "login: https://shop.example/Services/Member.svc/UserLogin  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("UserId", userName);
@@ -76,7 +76,7 @@ public class LoginShoppeeActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://shop.example/Services/Member.svc/UserLogin", jsonObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop.example/Services/Member.svc/UserLogin", jsonObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -103,6 +103,7 @@ public class LoginShoppeeActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(LoginShoppeeActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -111,13 +112,14 @@ public class LoginShoppeeActivity extends AppCompatActivity {
             public void onFailureResponse(String result) {
                 materialDialog.dismiss();
                 Log.e(Tag, "login: " + result);
+                Toast.makeText(LoginShoppeeActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     public void getCustomerInfoApi(String userId) {
         materialDialog = new MaterialDialog.Builder(LoginShoppeeActivity.this).content("Loading...").cancelable(false).progress(true, 0).show();
-        Log.e(Tag, "login: http://shop.example/Services/Shopping.svc/GetCustomerInfo  serviceCall");
+        Log.e(Tag, "login: https://shop.example/Services/Shopping.svc/GetCustomerInfo  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("UserId", userId);
@@ -125,7 +127,7 @@ public class LoginShoppeeActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://shop.example/Services/Shopping.svc/GetCustomerInfo", jsonObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop.example/Services/Shopping.svc/GetCustomerInfo", jsonObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -154,5 +156,13 @@ public class LoginShoppeeActivity extends AppCompatActivity {
                 Log.e(Tag, "login: " + result);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

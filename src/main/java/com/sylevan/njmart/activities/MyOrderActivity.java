@@ -58,7 +58,7 @@ public class MyOrderActivity extends AppCompatActivity {
                 .content("Loading...")
                 .cancelable(false)
                 .progress(true, 0).show();
-        String endpoint = "http://shop.example/Services/Shopping.svc/GetMyOrders";
+        String endpoint = "https://shop.example/Services/Shopping.svc/GetMyOrders";
         Log.e(Tag, "getMyOrdersApi: " + endpoint + "  " + "serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
@@ -97,5 +97,13 @@ public class MyOrderActivity extends AppCompatActivity {
                 Log.e(Tag, "getMyOrdersApi: " + result);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

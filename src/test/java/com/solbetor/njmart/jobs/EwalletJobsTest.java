@@ -36,13 +36,34 @@ public class EwalletJobsTest extends JobTest {
         waitForText(binding.tvWalletBalance, "3500.00");
         binding.btnMini.performClick();
         waitForText(binding.itemsRecyclerView, "Product purchase");
+        detailStatement(binding);
+        waitForText(binding.itemsRecyclerView, "Withdrawal request 1");
+        assertFalse(texts(binding.itemsRecyclerView).contains("Binary income payout P001"));
+    }
+
+    @Test
+    public void detailStatementAfterEmptyMiniStatement() {
+        signIn("NJ1004");
+        ActivityAccountSummaryBinding binding = binding(open(AccountSummaryActivity.class));
+        binding.btnMini.performClick();
+        assertEquals("No Data Available.", waitForToast());
+        signIn("NJ1001");
+        ActivityFundTransferBinding transfer = binding(open(FundTransferActivity.class));
+        transfer.etToUserId.setText("NJ1004");
+        transfer.etAmount.setText("100");
+        transfer.etRemark.setText("Gift");
+        transfer.btnTransfer.performClick();
+        waitForDialog("Fund transferred successfully");
+        detailStatement(binding);
+        waitForText(binding.itemsRecyclerView, "Fund received from NJ1001: Gift");
+    }
+
+    private static void detailStatement(ActivityAccountSummaryBinding binding) {
         binding.btnDetail.performClick();
         Dialog dates = ShadowDialog.getLatestDialog();
         ((EditText) dates.findViewById(R.id.etStartDate)).setText("01/03/2024");
         ((EditText) dates.findViewById(R.id.etEndDate)).setText(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         dates.findViewById(R.id.btnView).performClick();
-        waitForText(binding.itemsRecyclerView, "Withdrawal request 1");
-        assertFalse(texts(binding.itemsRecyclerView).contains("Binary income payout P001"));
     }
 
     @Test

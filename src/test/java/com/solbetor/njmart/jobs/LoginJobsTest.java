@@ -10,6 +10,8 @@ import com.solbetor.njmart.activities.HomeActivities.ForgetPasswordActivity;
 import com.solbetor.njmart.activities.HomeActivities.HomeActivity;
 import com.solbetor.njmart.activities.HomeActivities.LoginActivity;
 import com.solbetor.njmart.activities.HomeActivities.RegistrationActivity;
+import com.solbetor.njmart.activities.PersonalSettingsActivities.EditBankDetailsActivity;
+import com.solbetor.njmart.databinding.ActivityEditBankDetailsBinding;
 import com.solbetor.njmart.databinding.ActivityForgetPasswordBinding;
 import com.solbetor.njmart.databinding.ActivityLoginBinding;
 import com.solbetor.njmart.databinding.ActivityLoginOrRegisterBinding;
@@ -62,18 +64,28 @@ public class LoginJobsTest extends JobTest {
         binding.btnCheckSponser.performClick();
         waitForDialog("Invalid sponsor id");
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        binding.etSponsorId.setText("NJ1001");
-        binding.btnCheckSponser.performClick();
-        waitFor(() -> "Ravi Kumar Sharma".equals(binding.etSponsorName.getText().toString()));
         binding.etApplicantName.setText("Neha Joshi");
         binding.etDob.setText("06/15/1996");
         binding.etMobileNo.setText("9820011006");
         binding.etPanNo.setText("EFGPJ5678P");
+        binding.etBankName.setText("Canara Bank");
+        binding.etBranchName.setText("Baner");
         binding.etUserId.setText("neha96");
         binding.etPassword.setText("pass1006");
+        binding.etConfirmPassword.setText("pass1060");
+        binding.btnRegister.performClick();
+        assertEquals("Password is Not Matching.", ShadowToast.getTextOfLatestToast());
         binding.etConfirmPassword.setText("pass1006");
         binding.btnRegister.performClick();
+        assertEquals("Please check sponsor id.", ShadowToast.getTextOfLatestToast());
+        binding.etSponsorId.setText("NJ1001");
+        binding.btnCheckSponser.performClick();
+        waitFor(() -> "Ravi Kumar Sharma".equals(binding.etSponsorName.getText().toString()));
+        binding.btnRegister.performClick();
         waitForDialog("Registration successful. Your member id is NJ1006 (login id neha96), placed left of NJ1004.");
+        signIn("NJ1006");
+        ActivityEditBankDetailsBinding bank = binding(open(EditBankDetailsActivity.class));
+        waitFor(() -> "Baner".equals(bank.etBranchName.getText().toString()));
     }
 
     @Test

@@ -23,11 +23,13 @@ import com.solbetor.njmart.databinding.ActivityEditProfileBinding;
 import com.solbetor.njmart.databinding.ActivityMemberStatisticsBinding;
 import com.solbetor.njmart.utils.DeviceResourceManager;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -89,7 +91,7 @@ public class MemberHomeJobsTest extends JobTest {
     }
 
     @Test
-    public void memberStatistics() {
+    public void memberStatistics() throws Exception {
         signIn("NJ1001");
         MemberStatisticsActivity statistics = open(MemberStatisticsActivity.class);
         ActivityMemberStatisticsBinding binding = binding(statistics);
@@ -97,6 +99,10 @@ public class MemberHomeJobsTest extends JobTest {
         assertEquals("2 2 4", binding.tvTotalJoiningLeft.getText() + " " + binding.tvTotalJoiningRight.getText() + " " + binding.tvTotalJoiningTotal.getText());
         assertEquals("1 0 1", binding.tvTodayJoiningLeft.getText() + " " + binding.tvTodayJoiningRight.getText() + " " + binding.tvTodayJoiningTotal.getText());
         assertEquals("1 2 3", binding.tvTotalDirectLeft.getText() + " " + binding.tvTotalDirectRight.getText() + " " + binding.tvTotalDirectTotal.getText());
+        try (ServerSocket silent = silentService()) {
+            Robolectric.buildActivity(MemberStatisticsActivity.class).setup().pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
@@ -113,6 +119,10 @@ public class MemberHomeJobsTest extends JobTest {
         ActivityEditProfileBinding reopened = binding(open(EditProfileActivity.class));
         waitFor(() -> "9999900000".equals(reopened.etMobileNo.getText().toString()));
         assertEquals("Ravi Kumar Sharma", reopened.etApplicantName.getText().toString());
+        signIn("NJ1004");
+        ActivityEditProfileBinding blankState = binding(open(EditProfileActivity.class));
+        waitFor(() -> "Priya Nair".equals(blankState.etApplicantName.getText().toString()));
+        assertEquals("Select State", blankState.spnState.getSelectedItem());
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +57,10 @@ public class PinJobsTest extends JobTest {
         waitFor(() -> "2500.00".equals(binding.tvPinValue2.getText().toString()));
         binding.etNoOfPin.setText("2");
         binding.etNoOfPin2.setText("1");
+        waitFor(() -> "1000.00".equals(binding.tvPinValue3.getText().toString()));
+        binding.etNoOfPin3.setText("3");
+        binding.etNoOfPin3.setText("");
+        assertEquals("0.0", binding.tvTotalValue3.getText().toString());
         assertEquals("2000.0", binding.tvTotalValue.getText().toString());
         assertEquals("2500.0", binding.tvTotalValue2.getText().toString());
         assertEquals("4500.0", binding.tvTotalAmount.getText().toString());
@@ -69,6 +74,16 @@ public class PinJobsTest extends JobTest {
         waitForText(requested.itemsRecyclerView, "TR1004\nProduct Type:\nStarter Pack\nProduct Value:\n1000.00\nNo. of Pins:\n2\n");
         requested.itemsRecyclerView.scrollToPosition(1);
         waitForText(requested.itemsRecyclerView, "TR1004\nProduct Type:\nSilver Pack\nProduct Value:\n2500.00\nNo. of Pins:\n1\n");
+    }
+
+    @Test
+    public void pinCountWithoutPackages() {
+        signIn("NJ1001");
+        service.stop();
+        ActivitySendPinRequestBinding binding = binding(open(SendPinRequestActivity.class));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        binding.etNoOfPin.setText("2");
+        assertEquals("0.0", binding.tvTotalAmount.getText().toString());
     }
 
     @Test

@@ -21,7 +21,11 @@ import com.sylevan.njmart.activities.DashboardActivity;
 import com.sylevan.njmart.activities.LoginShoppeeActivity;
 import com.sylevan.njmart.activities.MyOrderActivity;
 
+import java.net.ServerSocket;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,7 +46,7 @@ public class ShopJobsTest extends JobTest {
         openDrawer(dashboard);
         waitForText(dashboard.getWindow().getDecorView(), "Home Care");
         texts = screen(dashboard);
-        assertTrue(texts, texts.contains("Health Care") && texts.contains("Personal Care"));
+        assertTrue(texts, texts.contains("Health Care") && texts.contains("Personal Care") && texts.contains("Gift Cards"));
         assertTrue(backClosesDrawer(dashboard));
         waitFor(() -> "C5001".equals(pref(dashboard, "ShopCustomerID")));
     }
@@ -81,7 +85,7 @@ public class ShopJobsTest extends JobTest {
     }
 
     @Test
-    public void shopLogin() {
+    public void shopLogin() throws Exception {
         LoginShoppeeActivity login = open(LoginShoppeeActivity.class);
         ActivityShoppeeLoginBinding binding = binding(login);
         binding.btnLogin.performClick();
@@ -97,6 +101,15 @@ public class ShopJobsTest extends JobTest {
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         assertEquals(DashboardActivity.class.getName(), next(login));
         waitFor(() -> "C5002".equals(pref(login, "ShopCustomerID")));
+        try (ServerSocket silent = silentService()) {
+            ActivityController<LoginShoppeeActivity> loading = Robolectric.buildActivity(LoginShoppeeActivity.class).setup();
+            ActivityShoppeeLoginBinding again = binding(loading.get());
+            again.etUserName.setText("NJ1002");
+            again.etPassword.setText("pass1002");
+            again.btnLogin.performClick();
+            loading.pause().stop().destroy();
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test

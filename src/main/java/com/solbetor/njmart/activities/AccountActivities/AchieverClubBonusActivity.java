@@ -102,4 +102,11 @@ public class AchieverClubBonusActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

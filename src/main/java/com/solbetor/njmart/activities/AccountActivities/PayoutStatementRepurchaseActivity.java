@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbetor.njmart.R;
@@ -59,7 +60,7 @@ public class PayoutStatementRepurchaseActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0).show();
         // API endPoint
-        String endpoint = "http://api.example/Services/Shop.svc/GetPayoutStatement_Repurchase";
+        String endpoint = "https://api.example/Services/Shop.svc/GetPayoutStatement_Repurchase";
         Log.e(Tag, "getPayoutStatementApi: " + endpoint + "  " + "serviceCall");
         // Send the request data in json format to the endpoint
         JSONObject jsonObject = new JSONObject();
@@ -104,6 +105,7 @@ public class PayoutStatementRepurchaseActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(PayoutStatementRepurchaseActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -115,5 +117,11 @@ public class PayoutStatementRepurchaseActivity extends AppCompatActivity {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

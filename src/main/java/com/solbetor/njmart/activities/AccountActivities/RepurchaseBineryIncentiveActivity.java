@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbetor.njmart.R;
@@ -57,7 +58,7 @@ public class RepurchaseBineryIncentiveActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0).show();
         // API endPoint
-        String endpoint = "http://api.example/Services/Shop.svc/GetRepurchaseCommissions";
+        String endpoint = "https://api.example/Services/Shop.svc/GetRepurchaseCommissions";
         Log.e(Tag, "getBinaryIncentiveApi: " + endpoint + "  " + "serviceCall");
         // Send the request data in json format to the endpoint
         JSONObject jsonObject = new JSONObject();
@@ -101,6 +102,7 @@ public class RepurchaseBineryIncentiveActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(RepurchaseBineryIncentiveActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -112,4 +114,11 @@ public class RepurchaseBineryIncentiveActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -63,7 +63,7 @@ public class ReceiptActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String endpoint = "http://api.example/Services/Shop.svc/GetWelComeReceipt";
+        String endpoint = "https://api.example/Services/Shop.svc/GetWelComeReceipt";
         Log.e(Tag, "getReceiptDetailApi: " + endpoint + "  " + "serviceCall");
         // Dispatch the json data to server
         networkUtils.postDataVolley(endpoint, jsonObject, new VolleyCallback() {
@@ -106,6 +106,7 @@ public class ReceiptActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ReceiptActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -116,5 +117,13 @@ public class ReceiptActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -77,7 +77,7 @@ public class WelcomeLetterActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String endpoint = "http://api.example/Services/Shop.svc/GetWelComeReceipt";
+        String endpoint = "https://api.example/Services/Shop.svc/GetWelComeReceipt";
         Log.e(Tag, "getReceiptDetailApi: " + endpoint + "  " + "serviceCall");
         // Dispatch the json data to server
         networkUtils.postDataVolley(endpoint, jsonObject, new VolleyCallback() {
@@ -118,6 +118,7 @@ public class WelcomeLetterActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(WelcomeLetterActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -128,5 +129,13 @@ public class WelcomeLetterActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

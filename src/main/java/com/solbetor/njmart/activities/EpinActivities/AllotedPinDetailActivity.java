@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbetor.njmart.R;
@@ -61,7 +62,7 @@ public class AllotedPinDetailActivity extends AppCompatActivity {
                 .content("Loading...")
                 .cancelable(false)
                 .progress(true, 0).show();
-        Log.e(Tag,"getAllotedPinDetailApi: http://mlm-shop.example/Services/Store.svc/GetAllotedPinDetails  serviceCall");
+        Log.e(Tag,"getAllotedPinDetailApi: https://mlm-shop.example/Services/Store.svc/GetAllotedPinDetails  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("StartDate",startDate);
@@ -75,7 +76,7 @@ public class AllotedPinDetailActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://mlm-shop.example/Services/Store.svc/GetAllotedPinDetails", jsonObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://mlm-shop.example/Services/Store.svc/GetAllotedPinDetails", jsonObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -98,6 +99,7 @@ public class AllotedPinDetailActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(AllotedPinDetailActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -110,8 +112,11 @@ public class AllotedPinDetailActivity extends AppCompatActivity {
 
     }
 
-
-
-
-
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

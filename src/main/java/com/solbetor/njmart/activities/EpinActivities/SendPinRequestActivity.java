@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -66,11 +67,16 @@ public class SendPinRequestActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() != 0) {
+                if (s.length() != 0 && selectedPlanValue != null) {
                     noOfPin = StringUtils.getString(binding.etNoOfPin);
                     double numberOfPin = Double.parseDouble(noOfPin);
                     double valueOfPin = Double.parseDouble(selectedPlanValue);
                     total1 = numberOfPin * valueOfPin;
+                    binding.tvTotalValue.setText(String.valueOf(total1));
+                    getFinalTotalAmount();
+                } else {
+                    noOfPin = null;
+                    total1 = 0;
                     binding.tvTotalValue.setText(String.valueOf(total1));
                     getFinalTotalAmount();
                 }
@@ -90,11 +96,16 @@ public class SendPinRequestActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() != 0) {
+                if (s.length() != 0 && selectedPlanValue2 != null) {
                     noOfPin2 = StringUtils.getString(binding.etNoOfPin2);
                     double numberOfPin = Double.parseDouble(noOfPin2);
                     double valueOfPin = Double.parseDouble(selectedPlanValue2);
                     total2 = numberOfPin * valueOfPin;
+                    binding.tvTotalValue2.setText(String.valueOf(total2));
+                    getFinalTotalAmount();
+                } else {
+                    noOfPin2 = null;
+                    total2 = 0;
                     binding.tvTotalValue2.setText(String.valueOf(total2));
                     getFinalTotalAmount();
                 }
@@ -114,11 +125,16 @@ public class SendPinRequestActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() != 0) {
+                if (s.length() != 0 && selectedPlanValue3 != null) {
                     noOfPin3 = StringUtils.getString(binding.etNoOfPin3);
                     double numberOfPin = Double.parseDouble(noOfPin3);
                     double valueOfPin = Double.parseDouble(selectedPlanValue3);
                     total3 = numberOfPin * valueOfPin;
+                    binding.tvTotalValue3.setText(String.valueOf(total3));
+                    getFinalTotalAmount();
+                } else {
+                    noOfPin3 = null;
+                    total3 = 0;
                     binding.tvTotalValue3.setText(String.valueOf(total3));
                     getFinalTotalAmount();
                 }
@@ -138,11 +154,16 @@ public class SendPinRequestActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() != 0) {
+                if (s.length() != 0 && selectedPlanValue4 != null) {
                     noOfPin4 = StringUtils.getString(binding.etNoOfPin4);
                     double numberOfPin = Double.parseDouble(noOfPin4);
                     double valueOfPin = Double.parseDouble(selectedPlanValue4);
                     total4 = numberOfPin * valueOfPin;
+                    binding.tvTotalValue4.setText(String.valueOf(total4));
+                    getFinalTotalAmount();
+                } else {
+                    noOfPin4 = null;
+                    total4 = 0;
                     binding.tvTotalValue4.setText(String.valueOf(total4));
                     getFinalTotalAmount();
                 }
@@ -162,11 +183,16 @@ public class SendPinRequestActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (s.length() != 0) {
+                if (s.length() != 0 && selectedPlanValue5 != null) {
                     noOfPin5 = StringUtils.getString(binding.etNoOfPin5);
                     double numberOfPin = Double.parseDouble(noOfPin5);
                     double valueOfPin = Double.parseDouble(selectedPlanValue5);
                     total5 = numberOfPin * valueOfPin;
+                    binding.tvTotalValue5.setText(String.valueOf(total5));
+                    getFinalTotalAmount();
+                } else {
+                    noOfPin5 = null;
+                    total5 = 0;
                     binding.tvTotalValue5.setText(String.valueOf(total5));
                     getFinalTotalAmount();
                 }
@@ -216,8 +242,8 @@ public class SendPinRequestActivity extends AppCompatActivity {
 
     public void getPackageListApi() {
         materialDialog = new MaterialDialog.Builder(SendPinRequestActivity.this).content("Loading...").cancelable(false).progress(true, 0).show();
-        Log.e(Tag, "getPackageListApi: http://portal.example/Services/Store.svc/BindPackageWiseDetails  serviceCall");
-        networkUtils.getDataVolley("http://portal.example/Services/Store.svc/BindPackageWiseDetails", new VolleyCallback() {
+        Log.e(Tag, "getPackageListApi: https://portal.example/Services/Store.svc/BindPackageWiseDetails  serviceCall");
+        networkUtils.getDataVolley("https://portal.example/Services/Store.svc/BindPackageWiseDetails", new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -265,6 +291,7 @@ public class SendPinRequestActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(SendPinRequestActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -400,7 +427,7 @@ public class SendPinRequestActivity extends AppCompatActivity {
 
     public void sendPinRequestApi() {
         materialDialog = new MaterialDialog.Builder(SendPinRequestActivity.this).content("Loading...").cancelable(false).progress(true, 0).show();
-        Log.e(Tag, "sendPinRequestApi: http://portal.example/Services/Store.svc/UserSendPinRequest  serviceCall");
+        Log.e(Tag, "sendPinRequestApi: https://portal.example/Services/Store.svc/UserSendPinRequest  serviceCall");
         makeJson();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -413,7 +440,7 @@ public class SendPinRequestActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://portal.example/Services/Store.svc/UserSendPinRequest", jsonObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://portal.example/Services/Store.svc/UserSendPinRequest", jsonObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -437,6 +464,7 @@ public class SendPinRequestActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(SendPinRequestActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -500,4 +528,11 @@ public class SendPinRequestActivity extends AppCompatActivity {
         Log.wtf("jsonArray", mainJsonArray.toString());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

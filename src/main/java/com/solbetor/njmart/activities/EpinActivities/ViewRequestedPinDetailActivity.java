@@ -59,7 +59,7 @@ public class ViewRequestedPinDetailActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "getAllotedPinDetailApi: http://shop.example/Services/Shop.svc/ViewRequestedPinDetails  serviceCall");
+        Log.e(Tag, "getAllotedPinDetailApi: https://shop.example/Services/Shop.svc/ViewRequestedPinDetails  serviceCall");
         JSONObject object=new JSONObject();
         try {
             object.put("StartDate",startDate);
@@ -70,7 +70,7 @@ public class ViewRequestedPinDetailActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://shop.example/Services/Shop.svc/ViewRequestedPinDetails", object, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop.example/Services/Shop.svc/ViewRequestedPinDetails", object, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -106,5 +106,13 @@ public class ViewRequestedPinDetailActivity extends AppCompatActivity {
                 Log.e("getPackageListApi", result);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -81,7 +81,7 @@ public class AccountSummaryActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "getBalanceApi: http://shop.example/Services/Shop.svc/GetEAccountStatement  serviceCall");
+        Log.e(Tag, "getBalanceApi: https://shop.example/Services/Shop.svc/GetEAccountStatement  serviceCall");
         JSONObject object=new JSONObject();
         try {
             object.put("UserId",userId);
@@ -90,7 +90,7 @@ public class AccountSummaryActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://shop.example/Services/Shop.svc/GetEAccountStatement", object, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop.example/Services/Shop.svc/GetEAccountStatement", object, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -134,7 +134,7 @@ public class AccountSummaryActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "getMiniStatementApi: http://shop.example/Services/Shop.svc/GetEAccountMiniStatement  serviceCall");
+        Log.e(Tag, "getMiniStatementApi: https://shop.example/Services/Shop.svc/GetEAccountMiniStatement  serviceCall");
         JSONObject object=new JSONObject();
         try {
             object.put("UserId",userId);
@@ -143,7 +143,7 @@ public class AccountSummaryActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://shop.example/Services/Shop.svc/GetEAccountMiniStatement", object, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop.example/Services/Shop.svc/GetEAccountMiniStatement", object, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -187,7 +187,7 @@ public class AccountSummaryActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "getDetailStatementApi: http://shop.example/Services/Shop.svc/GetEAccountDetailsStatement  serviceCall");
+        Log.e(Tag, "getDetailStatementApi: https://shop.example/Services/Shop.svc/GetEAccountDetailsStatement  serviceCall");
         JSONObject object=new JSONObject();
         try {
             object.put("UserId",userId);
@@ -198,7 +198,7 @@ public class AccountSummaryActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://shop.example/Services/Shop.svc/GetEAccountDetailsStatement", object, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop.example/Services/Shop.svc/GetEAccountDetailsStatement", object, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -208,6 +208,7 @@ public class AccountSummaryActivity extends AppCompatActivity {
                     JSONObject jsonObject=new JSONObject(result);
                     String status=jsonObject.optString("Status");
                     if(status.equals("true")){
+                        binding.itemsRecyclerView.setVisibility(View.VISIBLE);
                         JSONArray dataArray=jsonObject.getJSONArray("Data");
                         for (int i=0;i<dataArray.length();i++){
                             JSONObject data=dataArray.getJSONObject(i);
@@ -306,5 +307,13 @@ public class AccountSummaryActivity extends AppCompatActivity {
 
         // Datepicker show dialog
         datePickerFragment.show(ft,"datePicketDialog");
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

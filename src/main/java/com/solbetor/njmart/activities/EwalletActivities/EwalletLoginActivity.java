@@ -66,7 +66,7 @@ public class EwalletLoginActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "eWalletloginApi: http://shop.example/Services/Shop.svc/UserEWalletLogin  serviceCall");
+        Log.e(Tag, "eWalletloginApi: https://shop.example/Services/Shop.svc/UserEWalletLogin  serviceCall");
         JSONObject object=new JSONObject();
         try {
             object.put("UserId",userId);
@@ -77,7 +77,7 @@ public class EwalletLoginActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://shop.example/Services/Shop.svc/UserEWalletLogin", object, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop.example/Services/Shop.svc/UserEWalletLogin", object, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -111,5 +111,13 @@ public class EwalletLoginActivity extends AppCompatActivity {
                 Log.e(Tag, "eWalletloginApi: " +result);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

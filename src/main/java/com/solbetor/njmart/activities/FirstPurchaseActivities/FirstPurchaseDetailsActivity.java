@@ -59,7 +59,7 @@ public class FirstPurchaseDetailsActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "getFirstPurchaseApi: http://shop-api.example/Services/Shop.svc/GetFirstPurchaseDetails  serviceCall");
+        Log.e(Tag, "getFirstPurchaseApi: https://shop-api.example/Services/Shop.svc/GetFirstPurchaseDetails  serviceCall");
 
         JSONObject jObject = new JSONObject();
         try {
@@ -69,7 +69,7 @@ public class FirstPurchaseDetailsActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        networkUtils.postDataVolley("http://shop-api.example/Services/Shop.svc/GetFirstPurchaseDetails", jObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop-api.example/Services/Shop.svc/GetFirstPurchaseDetails", jObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -112,5 +112,13 @@ public class FirstPurchaseDetailsActivity extends AppCompatActivity {
                 Log.e("getFirstPurchaseApi", result);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbetor.njmart.R;
@@ -59,7 +60,7 @@ public class FirstPurchaseViewDetailActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "getFirstPurchaseApi: http://shop-api.example/Services/Shop.svc/ViewFirstPurchaseDetails  serviceCall");
+        Log.e(Tag, "getFirstPurchaseApi: https://shop-api.example/Services/Shop.svc/ViewFirstPurchaseDetails  serviceCall");
 
         JSONObject jObject = new JSONObject();
         try {
@@ -69,7 +70,7 @@ public class FirstPurchaseViewDetailActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        networkUtils.postDataVolley("http://shop-api.example/Services/Shop.svc/ViewFirstPurchaseDetails", jObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop-api.example/Services/Shop.svc/ViewFirstPurchaseDetails", jObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -103,6 +104,7 @@ public class FirstPurchaseViewDetailActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(FirstPurchaseViewDetailActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -112,5 +114,13 @@ public class FirstPurchaseViewDetailActivity extends AppCompatActivity {
                 Log.e("getFirstPurchaseApi", result);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

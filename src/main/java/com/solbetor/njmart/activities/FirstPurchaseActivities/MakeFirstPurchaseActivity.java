@@ -73,7 +73,7 @@ public class MakeFirstPurchaseActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "getBussinessCountApi: http://shop-api.example/Services/Shop.svc/GetMakeFirstPurchaseDetails  serviceCall");
+        Log.e(Tag, "getBussinessCountApi: https://shop-api.example/Services/Shop.svc/GetMakeFirstPurchaseDetails  serviceCall");
 
         JSONObject jObject = new JSONObject();
         try {
@@ -83,7 +83,7 @@ public class MakeFirstPurchaseActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        networkUtils.postDataVolley("http://shop-api.example/Services/Shop.svc/GetMakeFirstPurchaseDetails", jObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop-api.example/Services/Shop.svc/GetMakeFirstPurchaseDetails", jObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -117,8 +117,8 @@ public class MakeFirstPurchaseActivity extends AppCompatActivity {
                             binding.tvFirstPurchaseAmount.setText(firstPurchaseAmount);
                             binding.tvFirstPurchaseDate.setText(firstPurchaseDate);
                         }
-                       // optString gives "null" when the purchase details are JSON null
-                       if(!makeFirstPurchase.equals("null")){
+                       // optString gives "null" when the purchase details are JSON null; no rows leave it unset
+                       if(makeFirstPurchase != null && !makeFirstPurchase.equals("null")){
                            binding.llRecycler.setVisibility(View.VISIBLE);
                            JSONArray userArray = jsonObject.getJSONArray("Data");
 
@@ -140,6 +140,7 @@ public class MakeFirstPurchaseActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(MakeFirstPurchaseActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -158,7 +159,7 @@ public class MakeFirstPurchaseActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "savePin: http://shop-api.example/Services/Shop.svc/UserMakeFirstPurchase  serviceCall");
+        Log.e(Tag, "savePin: https://shop-api.example/Services/Shop.svc/UserMakeFirstPurchase  serviceCall");
 
         JSONObject jObject = new JSONObject();
         try {
@@ -172,7 +173,7 @@ public class MakeFirstPurchaseActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        networkUtils.postDataVolley("http://shop-api.example/Services/Shop.svc/UserMakeFirstPurchase", jObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop-api.example/Services/Shop.svc/UserMakeFirstPurchase", jObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -204,4 +205,11 @@ public class MakeFirstPurchaseActivity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -59,7 +59,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "forgetPasswordApi: http://service.example/Services/Shop.svc/GetForgotPassword  serviceCall");
+        Log.e(Tag, "forgetPasswordApi: https://service.example/Services/Shop.svc/GetForgotPassword  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("isOnlyUserID", 1);
@@ -71,7 +71,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        networkUtils.postDataVolley("http://service.example/Services/Shop.svc/GetForgotPassword", jsonObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://service.example/Services/Shop.svc/GetForgotPassword", jsonObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -81,6 +81,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
                     response = new JSONArray(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ForgetPasswordActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -89,6 +90,7 @@ public class ForgetPasswordActivity extends AppCompatActivity {
             public void onFailureResponse(String result) {
                 materialDialog.dismiss();
                 Log.e(Tag, "forgetPasswordApi: " + result);
+                Toast.makeText(ForgetPasswordActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -97,5 +99,13 @@ public class ForgetPasswordActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         finish();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

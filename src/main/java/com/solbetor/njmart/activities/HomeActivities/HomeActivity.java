@@ -116,7 +116,7 @@ public class HomeActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "DashboardDetailApi: http://shop.example/Services/Member.svc/GetCustomerDashBoardDtls  serviceCall");
+        Log.e(Tag, "DashboardDetailApi: https://shop.example/Services/Member.svc/GetCustomerDashBoardDtls  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("UserId", userId);
@@ -124,7 +124,7 @@ public class HomeActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://shop.example/Services/Member.svc/GetCustomerDashBoardDtls", jsonObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop.example/Services/Member.svc/GetCustomerDashBoardDtls", jsonObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -174,7 +174,7 @@ public class HomeActivity extends AppCompatActivity {
         });
     }
     public  void getCustomerInfoApi(final String UserId){
-        Log.e(Tag, "login: http://shop.example/Services/Shopping.svc/GetCustomerInfo  serviceCall");
+        Log.e(Tag, "login: https://shop.example/Services/Shopping.svc/GetCustomerInfo  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("UserId",UserId);
@@ -182,7 +182,7 @@ public class HomeActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://shop.example/Services/Shopping.svc/GetCustomerInfo", jsonObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop.example/Services/Shopping.svc/GetCustomerInfo", jsonObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 Log.e(Tag, "login: "+result );
@@ -556,5 +556,13 @@ public class HomeActivity extends AppCompatActivity {
                 )
                 .withToolbar(toolbar)
                 .build();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

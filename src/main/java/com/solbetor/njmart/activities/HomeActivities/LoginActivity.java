@@ -75,7 +75,7 @@ public class LoginActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "login: http://service.example/Services/Shop.svc/UserLogin  serviceCall");
+        Log.e(Tag, "login: https://service.example/Services/Shop.svc/UserLogin  serviceCall");
         JSONObject json = new JSONObject();
         try {
             json.put("UserId", this.userName);
@@ -88,7 +88,7 @@ public class LoginActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        networkUtils.postDataVolley("http://service.example/Services/Shop.svc/UserLogin", json, new VolleyCallback() {
+        networkUtils.postDataVolley("https://service.example/Services/Shop.svc/UserLogin", json, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -131,5 +131,13 @@ public class LoginActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         finish();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

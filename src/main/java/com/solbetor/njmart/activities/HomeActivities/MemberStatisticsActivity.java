@@ -43,7 +43,7 @@ public class MemberStatisticsActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "DashboardDetailApi: http://service.example/Services/Shop.svc/GetCustomerDashBoardDtls  serviceCall");
+        Log.e(Tag, "DashboardDetailApi: https://service.example/Services/Shop.svc/GetCustomerDashBoardDtls  serviceCall");
         JSONObject json = new JSONObject();
         try {
             json.put("UserId", this.userId);
@@ -52,7 +52,7 @@ public class MemberStatisticsActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        networkUtils.postDataVolley("http://service.example/Services/Shop.svc/GetCustomerDashBoardDtls", json, new VolleyCallback() {
+        networkUtils.postDataVolley("https://service.example/Services/Shop.svc/GetCustomerDashBoardDtls", json, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -122,6 +122,7 @@ public class MemberStatisticsActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(MemberStatisticsActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -137,5 +138,11 @@ public class MemberStatisticsActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         finish();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        materialDialog.dismiss();
+        super.onDestroy();
     }
 }

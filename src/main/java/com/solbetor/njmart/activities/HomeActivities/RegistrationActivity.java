@@ -30,7 +30,7 @@ import org.json.JSONObject;
 public class RegistrationActivity extends AppCompatActivity {
     private String Tag = RegistrationActivity.class.getSimpleName();
     private String sponsorId, sponsrName, applicantName, fatherName, mobileNo, dob, postalAddress, confirmPassword, userId, bankName, branchName, accountNo, ifscCode, nomineeName, password,
-            pinCode, emailAddress, panNo, title, gender, maritalStatus, introducerName, introducerId, district;
+            pinCode, emailAddress, panNo, title, gender, maritalStatus, introducerName, introducerId, district, checkedSponsorId;
     private String selectRbSide = "L", selectRbTitle = "Mr.", spnRelationship, spnState;
     private MaterialDialog materialDialog;
     private NetworkUtils networkUtils;
@@ -148,7 +148,7 @@ public class RegistrationActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://shop.example/Services/Store.svc/CheckSponsor", jsonBody, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop.example/Services/Store.svc/CheckSponsor", jsonBody, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String response) {
                 Log.e(Tag, "checkSponser: " + response);
@@ -164,6 +164,7 @@ public class RegistrationActivity extends AppCompatActivity {
                             introducerId = dataObjects.optString("INTRODUCERID");
                             introducerName = dataObjects.optString("Name");
                             binding.etSponsorName.setText(introducerName);
+                            checkedSponsorId = sponserId;
                         }
                     } else {
                         materialDialog = new MaterialDialog.Builder(RegistrationActivity.this)
@@ -179,6 +180,7 @@ public class RegistrationActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(RegistrationActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -216,10 +218,14 @@ public class RegistrationActivity extends AppCompatActivity {
         nomineeTitle = StringUtils.getString(this, binding.rgNomineeTitle);
         spnRelationship = StringUtils.getString(binding.spnRelation);
         spnState = StringUtils.getString(binding.spnState);
-        if (StringUtils.isValidForm(sponsorId, title, dob, mobileNo, panNo, password, userId, confirmPassword)) {
-            registerApi();
-        } else {
+        if (!StringUtils.isValidForm(sponsorId, title, dob, mobileNo, panNo, password, userId, confirmPassword)) {
             Toast.makeText(this, "Please fill all details.", Toast.LENGTH_SHORT).show();
+        } else if (!password.equals(confirmPassword)) {
+            Toast.makeText(this, "Password is Not Matching.", Toast.LENGTH_SHORT).show();
+        } else if (!sponsorId.equals(checkedSponsorId)) {
+            Toast.makeText(this, "Please check sponsor id.", Toast.LENGTH_SHORT).show();
+        } else {
+            registerApi();
         }
     }
 
@@ -265,8 +271,8 @@ public class RegistrationActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Log.e(Tag, "updateBankDetails: http://shop.example/Services/Store.svc/UserRegistration  serviceCall");
-        networkUtils.postDataVolley("http://shop.example/Services/Store.svc/UserRegistration", jsonBody, new VolleyCallback() {
+        Log.e(Tag, "updateBankDetails: https://shop.example/Services/Store.svc/UserRegistration  serviceCall");
+        networkUtils.postDataVolley("https://shop.example/Services/Store.svc/UserRegistration", jsonBody, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String response) {
                 materialDialog.dismiss();
@@ -307,6 +313,7 @@ public class RegistrationActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(RegistrationActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -324,5 +331,13 @@ public class RegistrationActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         finish();
         return super.onSupportNavigateUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -91,8 +91,8 @@ public class ComposeActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        Log.e(Tag, "composeMessageApi: http://shop-api.example/Services/Shop.svc/ClientSendMessageToAdmin  serviceCall");
-        networkUtils.postDataVolley("http://shop-api.example/Services/Shop.svc/ClientSendMessageToAdmin", object, new VolleyCallback() {
+        Log.e(Tag, "composeMessageApi: https://shop-api.example/Services/Shop.svc/ClientSendMessageToAdmin  serviceCall");
+        networkUtils.postDataVolley("https://shop-api.example/Services/Shop.svc/ClientSendMessageToAdmin", object, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -144,6 +144,7 @@ public class ComposeActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ComposeActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -151,9 +152,16 @@ public class ComposeActivity extends AppCompatActivity {
             public void onFailureResponse(String message) {
                 materialDialog.dismiss();
                 Log.e(Tag, "composeMessageApi:: " + message);
+                Toast.makeText(ComposeActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -62,7 +62,7 @@ public class InboxActivity extends AppCompatActivity {
                 .progress(true, 0)
                 .show();
 
-        Log.e(Tag, "getInboxMessageApi: http://shop-api.example/Services/Shop.svc/GetInboxMessageDetails  serviceCall");
+        Log.e(Tag, "getInboxMessageApi: https://shop-api.example/Services/Shop.svc/GetInboxMessageDetails  serviceCall");
 
         JSONObject object = new JSONObject();
         try {
@@ -72,7 +72,7 @@ public class InboxActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        networkUtils.postDataVolley("http://shop-api.example/Services/Shop.svc/GetInboxMessageDetails", object, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop-api.example/Services/Shop.svc/GetInboxMessageDetails", object, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -134,8 +134,8 @@ public class InboxActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        Log.e(Tag, "getMessageDetailApi: http://shop-api.example/Services/Shop.svc/GetMessageContents  serviceCall");
-        networkUtils.postDataVolley("http://shop-api.example/Services/Shop.svc/GetMessageContents", object, new VolleyCallback() {
+        Log.e(Tag, "getMessageDetailApi: https://shop-api.example/Services/Shop.svc/GetMessageContents  serviceCall");
+        networkUtils.postDataVolley("https://shop-api.example/Services/Shop.svc/GetMessageContents", object, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -197,5 +197,11 @@ public class InboxActivity extends AppCompatActivity {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -66,7 +66,7 @@ public class SentMessageActivity extends AppCompatActivity {
                 .progress(true, 0)
                 .show();
 
-        Log.e(Tag, "getOutboxMessageApi: http://shop-api.example/Services/Shop.svc/GetOutboxMessageDetails  serviceCall");
+        Log.e(Tag, "getOutboxMessageApi: https://shop-api.example/Services/Shop.svc/GetOutboxMessageDetails  serviceCall");
 
         JSONObject object = new JSONObject();
         try {
@@ -76,7 +76,7 @@ public class SentMessageActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        networkUtils.postDataVolley("http://shop-api.example/Services/Shop.svc/GetOutboxMessageDetails", object, new VolleyCallback() {
+        networkUtils.postDataVolley("https://shop-api.example/Services/Shop.svc/GetOutboxMessageDetails", object, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -137,8 +137,8 @@ public class SentMessageActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        Log.e(Tag, "getMessageDetailApi: http://shop-api.example/Services/Shop.svc/GetMessageContents  serviceCall");
-        networkUtils.postDataVolley("http://shop-api.example/Services/Shop.svc/GetMessageContents", object, new VolleyCallback() {
+        Log.e(Tag, "getMessageDetailApi: https://shop-api.example/Services/Shop.svc/GetMessageContents  serviceCall");
+        networkUtils.postDataVolley("https://shop-api.example/Services/Shop.svc/GetMessageContents", object, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -200,5 +200,11 @@ public class SentMessageActivity extends AppCompatActivity {
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

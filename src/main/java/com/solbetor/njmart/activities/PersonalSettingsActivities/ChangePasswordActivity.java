@@ -153,6 +153,7 @@ public class ChangePasswordActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(ChangePasswordActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -166,5 +167,13 @@ public class ChangePasswordActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -142,6 +142,7 @@ public class EditBankDetailsActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(EditBankDetailsActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -253,6 +254,7 @@ public class EditBankDetailsActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(EditBankDetailsActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -266,4 +268,11 @@ public class EditBankDetailsActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -130,7 +130,7 @@ public class EditProfileActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        final String url_join_reg = "http://shop.example/Services/Shop.svc/GetUserDetails";
+        final String url_join_reg = "https://shop.example/Services/Shop.svc/GetUserDetails";
         Log.e(Tag, "getUserDetailApi: " + url_join_reg + "  serviceCall");
         networkUtils.postDataVolley(url_join_reg, jsonObject, new VolleyCallback() {
             @Override
@@ -208,7 +208,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
                             //STATES SPINNER SELECTION
                             for (int j = 0; j < getResources().getStringArray(R.array.select_state).length; j++) {
-                                if (getResources().getStringArray(R.array.select_state)[j].contains(resstate)) {
+                                if (getResources().getStringArray(R.array.select_state)[j].equalsIgnoreCase(resstate)) {
                                     spinnerState = j;
                                     binding.spnState.setSelection(spinnerState);
                                     Log.v("spin", String.valueOf(spinnerState));
@@ -231,7 +231,7 @@ public class EditProfileActivity extends AppCompatActivity {
 
                             //RELATION SPINNER SELECTION
                             for (int j = 0; j < getResources().getStringArray(R.array.select_relationship).length; j++) {
-                                if (getResources().getStringArray(R.array.select_relationship)[j].contains(resnomineeRelation)) {
+                                if (getResources().getStringArray(R.array.select_relationship)[j].equalsIgnoreCase(resnomineeRelation)) {
                                     spinnerRelation = j;
                                     binding.spnRelation.setSelection(spinnerRelation);
                                     Log.v("spin", String.valueOf(spinnerRelation));
@@ -255,6 +255,7 @@ public class EditProfileActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(EditProfileActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -344,7 +345,7 @@ public class EditProfileActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        final String url_join_reg = "http://shop.example/Services/Shop.svc/EditUserRegistration";
+        final String url_join_reg = "https://shop.example/Services/Shop.svc/EditUserRegistration";
         Log.e(Tag, "editProfileApi: " + url_join_reg + "  serviceCall");
         networkUtils.postDataVolley(url_join_reg, jsonObject, new VolleyCallback() {
             @Override
@@ -394,6 +395,7 @@ public class EditProfileActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(EditProfileActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -403,5 +405,13 @@ public class EditProfileActivity extends AppCompatActivity {
                 Log.e(Tag, "editProfileApi:: " + result);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -100,5 +100,11 @@ public class BVCountActivity extends AppCompatActivity {
         newFragment.show(transaction, "datePicketDialog");
     }
 
-
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbetor.njmart.R;
@@ -17,6 +18,7 @@ import com.solbetor.njmart.utils.DeviceResourceManager;
 import com.solbetor.njmart.utils.NetworkUtils;
 import com.solbetor.njmart.utils.NjmartParsingUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -55,7 +57,7 @@ public class BVCountDetailActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "getBussinessCountApi: http://api.example/Services/Store.svc/BindBVCountDetails  serviceCall");
+        Log.e(Tag, "getBussinessCountApi: https://api.example/Services/Store.svc/BindBVCountDetails  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("UserId", userId);
@@ -66,7 +68,7 @@ public class BVCountDetailActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://api.example/Services/Store.svc/BindBVCountDetails", jsonObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://api.example/Services/Store.svc/BindBVCountDetails", jsonObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -75,13 +77,14 @@ public class BVCountDetailActivity extends AppCompatActivity {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optString("Status").equals("true")) {
                         JSONArray dataArray=jsonObject.getJSONArray("Data");
-                        // Each entry replaces the adapter, so the last one is what is shown
+                        // Each entry adds its rows, and the adapter shows them all
+                        List<BvCountDetailModel> bvcountDetaildata = new ArrayList<>();
                         for(int i=0; i<dataArray.length(); i++)
                         {
                             JSONObject jsonObject1=dataArray.getJSONObject(i);
                             JSONArray jsonArray=jsonObject1.getJSONArray("BVCountDetails");
 
-                            List<BvCountDetailModel> bvcountDetaildata = NjmartParsingUtils.parseBVcountDetailApi(jsonArray);
+                            bvcountDetaildata.addAll(NjmartParsingUtils.parseBVcountDetailApi(jsonArray));
 
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(BVCountDetailActivity.this);
                             binding.itemsRecyclerView.setLayoutManager(linearLayoutManager);
@@ -97,13 +100,23 @@ public class BVCountDetailActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(BVCountDetailActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
             public void onFailureResponse(String result) {
                 materialDialog.dismiss();
                 Log.e("getBussinessCountApi", result);
+                Toast.makeText(BVCountDetailActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbetor.njmart.R;
@@ -51,7 +52,7 @@ public class RepurchaseActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "getRepurchaseApi: http://api.example/Services/Store.svc/BindRepurchaseDetails  serviceCall");
+        Log.e(Tag, "getRepurchaseApi: https://api.example/Services/Store.svc/BindRepurchaseDetails  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("MEMBERID", userId);
@@ -59,7 +60,7 @@ public class RepurchaseActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://api.example/Services/Store.svc/BindRepurchaseDetails", jsonObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://api.example/Services/Store.svc/BindRepurchaseDetails", jsonObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -89,6 +90,7 @@ public class RepurchaseActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(RepurchaseActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
@@ -97,5 +99,13 @@ public class RepurchaseActivity extends AppCompatActivity {
                 Log.e("getRepurchaseApi", result);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

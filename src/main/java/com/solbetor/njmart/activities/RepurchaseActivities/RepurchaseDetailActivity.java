@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.solbetor.njmart.R;
@@ -54,7 +55,7 @@ public class RepurchaseDetailActivity extends AppCompatActivity {
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "getRepurchaseDetailApi: http://api.example/Services/Store.svc/ViewRepurchaseDetails  serviceCall");
+        Log.e(Tag, "getRepurchaseDetailApi: https://api.example/Services/Store.svc/ViewRepurchaseDetails  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("TransferID", transferId);
@@ -62,7 +63,7 @@ public class RepurchaseDetailActivity extends AppCompatActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        networkUtils.postDataVolley("http://api.example/Services/Store.svc/ViewRepurchaseDetails", jsonObject, new VolleyCallback() {
+        networkUtils.postDataVolley("https://api.example/Services/Store.svc/ViewRepurchaseDetails", jsonObject, new VolleyCallback() {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
@@ -92,6 +93,7 @@ public class RepurchaseDetailActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(RepurchaseDetailActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
                 }
             }
             @Override
@@ -100,5 +102,13 @@ public class RepurchaseDetailActivity extends AppCompatActivity {
                 Log.e("getRepurchaseDetailApi", result);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (materialDialog != null) {
+            materialDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }
