@@ -209,7 +209,6 @@ public class HomeActivity extends AppCompatActivity {
     }
 
         public void setupDrawer(Bundle savedInstanceState, Toolbar toolbar) {
-        HomeActivity act = this;
         result = new DrawerBuilder()
                 .withActivity(this)
                 .withHasStableIds(true)
@@ -219,7 +218,7 @@ public class HomeActivity extends AppCompatActivity {
                 .addDrawerItems(
                         new PrimaryDrawerItem().withName("LOGOUT")
                                 .withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.showBackDialog();
+                                    showBackDialog();
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -230,7 +229,7 @@ public class HomeActivity extends AppCompatActivity {
                                 }),
                         new PrimaryDrawerItem().withName("Member Statics")
                                 .withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, MemberStatisticsActivity.class));
+                                    startActivity(new Intent(this, MemberStatisticsActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -241,7 +240,7 @@ public class HomeActivity extends AppCompatActivity {
                                 }),
                         new ExpandableDrawerItem().withName("Personal Setting").withSubItems(
                                 new SecondaryDrawerItem().withName("Edit Profile").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, EditProfileActivity.class));
+                                    startActivity(new Intent(this, EditProfileActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -251,7 +250,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Change Password").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, ChangePasswordActivity.class));
+                                    startActivity(new Intent(this, ChangePasswordActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -261,7 +260,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Edit Bank Details").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, EditBankDetailsActivity.class));
+                                    startActivity(new Intent(this, EditBankDetailsActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -273,7 +272,7 @@ public class HomeActivity extends AppCompatActivity {
                         ),
                         new ExpandableDrawerItem().withName("Messages").withSubItems(
                                 new SecondaryDrawerItem().withName("Compose").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, ComposeActivity.class));
+                                    startActivity(new Intent(this, ComposeActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -283,7 +282,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Inbox").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, InboxActivity.class));
+                                    startActivity(new Intent(this, InboxActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -293,7 +292,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Sent Messages").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, SentMessageActivity.class));
+                                    startActivity(new Intent(this, SentMessageActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -307,7 +306,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         new ExpandableDrawerItem().withName("Downlines").withSubItems(
                                 new SecondaryDrawerItem().withName("Genealogy").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, GeneologyActivity.class));
+                                    startActivity(new Intent(this, GeneologyActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -317,7 +316,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Tree Structure").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, TreeActivity.class));
+                                    startActivity(new Intent(this, TreeActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -327,7 +326,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Directs").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, DirectsActivity.class));
+                                    startActivity(new Intent(this, DirectsActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -337,7 +336,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Head Count Details").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, HeadCountActivity.class));
+                                    startActivity(new Intent(this, HeadCountActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -347,7 +346,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Bussiness Count Details").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, BussinessCountActivity.class));
+                                    startActivity(new Intent(this, BussinessCountActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -357,7 +356,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Direct Tree").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, DirectTreeActivity.class));
+                                    startActivity(new Intent(this, DirectTreeActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -369,7 +368,7 @@ public class HomeActivity extends AppCompatActivity {
                         ),
                         new ExpandableDrawerItem().withName("Accounts").withSubItems(
                                 new SecondaryDrawerItem().withName("Binary Incentives").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, BineryIncentiveActivity.class));
+                                    startActivity(new Intent(this, BineryIncentiveActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -379,7 +378,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Repurchase Binary Incentives").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, RepurchaseBineryIncentiveActivity.class));
+                                    startActivity(new Intent(this, RepurchaseBineryIncentiveActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -389,7 +388,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Achiever Club Bonus").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, AchieverClubBonusActivity.class));
+                                    startActivity(new Intent(this, AchieverClubBonusActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -401,7 +400,7 @@ public class HomeActivity extends AppCompatActivity {
                         ),
                         new ExpandableDrawerItem().withName("Documents").withSubItems(
                                 new SecondaryDrawerItem().withName("Welcome Letter").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, WelcomeLetterActivity.class));
+                                    startActivity(new Intent(this, WelcomeLetterActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -411,7 +410,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Receipt").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, ReceiptActivity.class));
+                                    startActivity(new Intent(this, ReceiptActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -423,7 +422,7 @@ public class HomeActivity extends AppCompatActivity {
                         ),
                         new PrimaryDrawerItem().withName("Reward")
                                 .withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, RewardActivity.class));
+                                    startActivity(new Intent(this, RewardActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -435,7 +434,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         new ExpandableDrawerItem().withName("E-Wallet").withSubItems(
                                 new SecondaryDrawerItem().withName("Account Summary").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, AccountSummaryActivity.class));
+                                    startActivity(new Intent(this, AccountSummaryActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -445,7 +444,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Withdraw Request").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, WithdrawRequestActivity.class));
+                                    startActivity(new Intent(this, WithdrawRequestActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -455,7 +454,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Fund Request").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, FundTransferActivity.class));
+                                    startActivity(new Intent(this, FundTransferActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -467,7 +466,7 @@ public class HomeActivity extends AppCompatActivity {
                         ),
                         new ExpandableDrawerItem().withName("First Purchase").withSubItems(
                                 new SecondaryDrawerItem().withName("Make First Purchase").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, MakeFirstPurchaseActivity.class));
+                                    startActivity(new Intent(this, MakeFirstPurchaseActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -477,7 +476,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("First Purchase Details").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, FirstPurchaseDetailsActivity.class));
+                                    startActivity(new Intent(this, FirstPurchaseDetailsActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -489,7 +488,7 @@ public class HomeActivity extends AppCompatActivity {
                         ),
                         new ExpandableDrawerItem().withName("E-Pins").withSubItems(
                                 new SecondaryDrawerItem().withName("View Alloted Pins").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, ViewAllotedPinActivity.class));
+                                    startActivity(new Intent(this, ViewAllotedPinActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -499,7 +498,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Send Pin Request").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, SendPinRequestActivity.class));
+                                    startActivity(new Intent(this, SendPinRequestActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -509,7 +508,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("View Requested Pins").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, ViewRequestedPinActivity.class));
+                                    startActivity(new Intent(this, ViewRequestedPinActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -522,7 +521,7 @@ public class HomeActivity extends AppCompatActivity {
 
                         new ExpandableDrawerItem().withName("Repurchase").withSubItems(
                                 new SecondaryDrawerItem().withName("Repurchase Details").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, RepurchaseActivity.class));
+                                    startActivity(new Intent(this, RepurchaseActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
@@ -532,7 +531,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Repurchase Here").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, DashboardActivity.class));
+                                    startActivity(new Intent(this, DashboardActivity.class));
                                     finish();
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
@@ -543,7 +542,7 @@ public class HomeActivity extends AppCompatActivity {
                                     return true;
                                 }),
                                 new SecondaryDrawerItem().withName("Bv Count Details").withLevel(LEVEL).withOnDrawerItemClickListener((view, position, drawerItem) -> {
-                                    act.startActivity(new Intent(act, BVCountActivity.class));
+                                    startActivity(new Intent(this, BVCountActivity.class));
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {

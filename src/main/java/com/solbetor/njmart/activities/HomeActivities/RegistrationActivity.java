@@ -113,9 +113,8 @@ public class RegistrationActivity extends AppCompatActivity {
         if (prevDatePicker != null) {
             ft.remove(prevDatePicker);
         }
-        final RegistrationActivity activity = this;
         DatePickerFragment datePickerFragment = new DatePickerFragment((view, year, monthOfYear, dayOfMonth) ->
-                activity.runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     public void run() {
 
                         binding.etDob.setText(DateFormatUtils.monthFormat("/", year, monthOfYear, dayOfMonth));

@@ -63,37 +63,35 @@ public class BVCountActivity extends AppCompatActivity {
         return super.onSupportNavigateUp();
     }
     private void showStartDateDialog() {
-        FragmentManager ft = getSupportFragmentManager();
-        FragmentTransaction transaction = ft.beginTransaction();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         // Drop any date picker still attached before showing a new one
-        prevDatePicker = ft.findFragmentByTag("datePicketDialog");
+        prevDatePicker = fm.findFragmentByTag("datePicketDialog");
         if (prevDatePicker != null) {
             transaction.remove(prevDatePicker);
         }
-        BVCountActivity activity = this;
         DatePickerFragment newFragment = new DatePickerFragment((view, year, month, dayOfMonth) -> {
-            activity.runOnUiThread(new Runnable() {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.binding.etStartDate.setText(DateFormatUtils.format("/", year, month, dayOfMonth));
+                    binding.etStartDate.setText(DateFormatUtils.format("/", year, month, dayOfMonth));
                 }
             });
         });
         newFragment.show(transaction, "datePicketDialog");
     }
     private void showEndDateDialog() {
-        FragmentManager ft =getSupportFragmentManager();
-        FragmentTransaction transaction = ft.beginTransaction();
-        prevDatePicker = ft.findFragmentByTag("datePicketDialog");
+        FragmentManager fm =getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
+        prevDatePicker = fm.findFragmentByTag("datePicketDialog");
         if (prevDatePicker != null) {
             transaction.remove(prevDatePicker);
         }
-        BVCountActivity activity = this;
         DatePickerFragment newFragment = new DatePickerFragment((view, year, month, dayOfMonth) -> {
-            activity.runOnUiThread(new Runnable() {
+            runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    activity.binding.etEndDate.setText(DateFormatUtils.format("/", year, month, dayOfMonth));
+                    binding.etEndDate.setText(DateFormatUtils.format("/", year, month, dayOfMonth));
                 }
             });
         });
