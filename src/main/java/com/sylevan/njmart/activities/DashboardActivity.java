@@ -167,7 +167,7 @@ public class DashboardActivity extends AppCompatActivity {
                                 SecondaryDrawerItem secondaryDrawerItem =
                                         new SecondaryDrawerItem().withTextColor(orange).withName(jsonObject2.optString("CategoryName"))
                                                 .withLevel(LEVEL)
-                                                .withOnDrawerItemClickListener((view, i1, drawerItem) -> {
+                                                .withOnDrawerItemClickListener((view, position, drawerItem) -> {
                                                     Intent intent = new Intent(DashboardActivity.this, CatalogActivity.class);
                                                     intent.putExtra("Title", jsonObject2.optString("CategoryName"));
                                                     intent.putExtra("catId", jsonObject2.optString("CategoryId"));
@@ -219,9 +219,9 @@ public class DashboardActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = this.drawer.getDrawerLayout();
-        if (drawer.isDrawerOpen(GravityCompat.START)) {
-            drawer.closeDrawer(GravityCompat.START);
+        DrawerLayout drawerLayout = drawer.getDrawerLayout();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -255,8 +255,8 @@ public class DashboardActivity extends AppCompatActivity {
                             JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                             String sectionID = jsonObject2.optString("SectionId");
                             if (sectionID.equals("1")) {
-                                List<MainBannerOfferModel> mainBannerModels2 = NjMartShopApiUtil.parseBannerOfferDetails(jsonObject2.getJSONArray("Products"));
-                                MainBannerOfferAdapter offerAdapter = new MainBannerOfferAdapter(DashboardActivity.this, mainBannerModels2);
+                                List<MainBannerOfferModel> offerModels = NjMartShopApiUtil.parseBannerOfferDetails(jsonObject2.getJSONArray("Products"));
+                                MainBannerOfferAdapter offerAdapter = new MainBannerOfferAdapter(DashboardActivity.this, offerModels);
                                 mainBannerOfferRecyclerView.setLayoutManager(new LinearLayoutManager(DashboardActivity.this, LinearLayoutManager.HORIZONTAL, false));
                                 mainBannerOfferRecyclerView.setAdapter(offerAdapter);
                             } else if (sectionID.equals("2")) {

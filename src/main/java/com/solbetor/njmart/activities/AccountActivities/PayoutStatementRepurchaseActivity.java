@@ -86,10 +86,10 @@ public class PayoutStatementRepurchaseActivity extends AppCompatActivity {
                         JSONArray jsonArry = jsonObject1.getJSONArray("Data");
                         for (int k = 0; k < jsonArry.length(); k++) {
                             JSONObject jsonObject = jsonArry.getJSONObject(k);
-                            JSONArray protfolioInfoArry = jsonObject.getJSONArray("PayoutStatementDetails");
+                            JSONArray detailsArray = jsonObject.getJSONArray("PayoutStatementDetails");
 
 
-                                    List<PayoutStatementRepurchaseModel> mlist = NjmartParsingUtils.parsePayoutStatementRepurchaseApi(protfolioInfoArry);
+                                    List<PayoutStatementRepurchaseModel> mlist = NjmartParsingUtils.parsePayoutStatementRepurchaseApi(detailsArray);
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(PayoutStatementRepurchaseActivity.this);
                                     binding.itemsRecyclerView.setLayoutManager(layoutManager);
                                     PayoutStatementRepurchaseAdapter adapter = new PayoutStatementRepurchaseAdapter(PayoutStatementRepurchaseActivity.this, mlist);

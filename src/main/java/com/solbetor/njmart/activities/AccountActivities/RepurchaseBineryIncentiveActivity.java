@@ -84,10 +84,10 @@ public class RepurchaseBineryIncentiveActivity extends AppCompatActivity {
                         JSONArray jsonArry = jsonObject1.getJSONArray("Data");
                         for (int k = 0; k < jsonArry.length(); k++) {
                             JSONObject jsonObject = jsonArry.getJSONObject(k);
-                            JSONArray protfolioInfoArry = jsonObject.getJSONArray("RepurchaseCommissionsDetails");
+                            JSONArray detailsArray = jsonObject.getJSONArray("RepurchaseCommissionsDetails");
 
 
-                            List<BinaryIncentiveRepurchaseModel> mlist = NjmartParsingUtils.parseBinaryIncentiveRepuchaseApi(protfolioInfoArry);
+                            List<BinaryIncentiveRepurchaseModel> mlist = NjmartParsingUtils.parseBinaryIncentiveRepuchaseApi(detailsArray);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(RepurchaseBineryIncentiveActivity.this);
                             binding.itemsRecyclerView.setLayoutManager(layoutManager);
                             BinaryIncentiveRepurchaseAdapter adapter = new BinaryIncentiveRepurchaseAdapter(RepurchaseBineryIncentiveActivity.this, mlist);

@@ -90,8 +90,8 @@ public class AllotedPinDetailActivity extends AppCompatActivity {
                             List<AllotedPinModel> allotedPinModelList=NjmartParsingUtils.parseAllotedPinDetailApi(jsonArray.getJSONObject(i).getJSONArray("AllotedPinDetails"));
                             LinearLayoutManager layoutManager = new LinearLayoutManager(AllotedPinDetailActivity.this);
                             binding.itemsRecyclerView.setLayoutManager(layoutManager);
-                            AllotedPinAdapter rechargeDetailListAdapter = new AllotedPinAdapter(AllotedPinDetailActivity.this, allotedPinModelList);
-                            binding.itemsRecyclerView.setAdapter(rechargeDetailListAdapter);
+                            AllotedPinAdapter adapter = new AllotedPinAdapter(AllotedPinDetailActivity.this, allotedPinModelList);
+                            binding.itemsRecyclerView.setAdapter(adapter);
                         }
                     } else {
                         binding.tvMsg.setVisibility(View.VISIBLE);

@@ -82,12 +82,12 @@ public class ViewRequestedPinDetailActivity extends AppCompatActivity {
                         JSONArray dataArray=jsonObject.getJSONArray("Data");
                         for (int i=0;i<dataArray.length();i++){
                             JSONObject data=dataArray.getJSONObject(i);
-                            JSONArray pakageArray=data.getJSONArray("RequestedPinDetails");
-                            List<RequestedPinModel> pakageList= NjmartParsingUtils.parseRequestedPinApi(pakageArray);
+                            JSONArray detailsArray=data.getJSONArray("RequestedPinDetails");
+                            List<RequestedPinModel> pinList= NjmartParsingUtils.parseRequestedPinApi(detailsArray);
                             LinearLayoutManager llm = new LinearLayoutManager(ViewRequestedPinDetailActivity.this);
                             binding.itemsRecyclerView.setLayoutManager(llm);
-                            RequestedPinAdapter  packageAdapter=new RequestedPinAdapter(ViewRequestedPinDetailActivity.this,pakageList);
-                            binding.itemsRecyclerView.setAdapter(packageAdapter);
+                            RequestedPinAdapter  adapter=new RequestedPinAdapter(ViewRequestedPinDetailActivity.this,pinList);
+                            binding.itemsRecyclerView.setAdapter(adapter);
                         }
                     }else{
                         binding.tvMsg.setVisibility(View.VISIBLE);

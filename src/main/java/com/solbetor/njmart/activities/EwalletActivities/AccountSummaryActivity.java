@@ -103,11 +103,11 @@ public class AccountSummaryActivity extends AppCompatActivity {
                         JSONArray dataArray=jsonObject.getJSONArray("Data");
                         for (int i=0;i<dataArray.length();i++){
                             JSONObject data=dataArray.getJSONObject(i);
-                            JSONArray loginArray=data.getJSONArray("EAccountStatement");
+                            JSONArray statementArray=data.getJSONArray("EAccountStatement");
 
-                            for (int j=0;j<loginArray.length();j++){
-                                JSONObject loginObj=loginArray.getJSONObject(j);
-                                String balance=loginObj.optString("BALANCE_AMOUNT");
+                            for (int j=0;j<statementArray.length();j++){
+                                JSONObject statementObj=statementArray.getJSONObject(j);
+                                String balance=statementObj.optString("BALANCE_AMOUNT");
                                 binding.tvWalletBalance.setText(balance);
                             }
 
@@ -155,12 +155,12 @@ public class AccountSummaryActivity extends AppCompatActivity {
                         JSONArray dataArray=jsonObject.getJSONArray("Data");
                         for (int i=0;i<dataArray.length();i++){
                             JSONObject data=dataArray.getJSONObject(i);
-                            JSONArray pakageArray=data.getJSONArray("EAccountMiniStatement");
-                            List<AccountSummaryModel> pakageList= NjmartParsingUtils.parseEwalletAccountSummaryDetailApi(pakageArray);
+                            JSONArray statementArray=data.getJSONArray("EAccountMiniStatement");
+                            List<AccountSummaryModel> statementList= NjmartParsingUtils.parseEwalletAccountSummaryDetailApi(statementArray);
                             LinearLayoutManager llm = new LinearLayoutManager(AccountSummaryActivity.this);
                             binding.itemsRecyclerView.setLayoutManager(llm);
-                            AccountSummaryAdapter packageAdapter=new AccountSummaryAdapter(AccountSummaryActivity.this,pakageList);
-                            binding.itemsRecyclerView.setAdapter(packageAdapter);
+                            AccountSummaryAdapter adapter=new AccountSummaryAdapter(AccountSummaryActivity.this,statementList);
+                            binding.itemsRecyclerView.setAdapter(adapter);
                         }
                     }else{
                         binding.itemsRecyclerView.setVisibility(View.GONE);
@@ -212,12 +212,12 @@ public class AccountSummaryActivity extends AppCompatActivity {
                         JSONArray dataArray=jsonObject.getJSONArray("Data");
                         for (int i=0;i<dataArray.length();i++){
                             JSONObject data=dataArray.getJSONObject(i);
-                            JSONArray pakageArray=data.getJSONArray("EAccountDetailsStatement");
-                            List<AccountSummaryModel> pakageList= NjmartParsingUtils.parseEwalletAccountSummaryDetailApi(pakageArray);
+                            JSONArray statementArray=data.getJSONArray("EAccountDetailsStatement");
+                            List<AccountSummaryModel> statementList= NjmartParsingUtils.parseEwalletAccountSummaryDetailApi(statementArray);
                             LinearLayoutManager llm = new LinearLayoutManager(AccountSummaryActivity.this);
                             binding.itemsRecyclerView.setLayoutManager(llm);
-                            AccountSummaryAdapter packageAdapter=new AccountSummaryAdapter(AccountSummaryActivity.this,pakageList);
-                            binding.itemsRecyclerView.setAdapter(packageAdapter);
+                            AccountSummaryAdapter adapter=new AccountSummaryAdapter(AccountSummaryActivity.this,statementList);
+                            binding.itemsRecyclerView.setAdapter(adapter);
                         }
                     }else{
                         binding.itemsRecyclerView.setVisibility(View.GONE);
@@ -268,19 +268,17 @@ public class AccountSummaryActivity extends AppCompatActivity {
         alertDialog.show();
     }
     private void showStartDateDialog() {
-        final AccountSummaryActivity activity=this;
         FragmentManager manager = getSupportFragmentManager();
-        DatePickerFragment datePickerFragment=null;
         FragmentTransaction ft = manager.beginTransaction();
         prevDatePicker = manager.findFragmentByTag("datePicketDialog");
         if (prevDatePicker != null) {
             ft.remove(prevDatePicker);
         }
 
-        datePickerFragment = new DatePickerFragment((view, year, month, dayOfMonth) -> runOnUiThread(new Runnable() {
+        DatePickerFragment datePickerFragment = new DatePickerFragment((view, year, month, dayOfMonth) -> runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.etStartDate.setText(DateFormatUtils.format("/",year,month,dayOfMonth));
+                etStartDate.setText(DateFormatUtils.format("/",year,month,dayOfMonth));
             }
         }));
 
@@ -289,19 +287,17 @@ public class AccountSummaryActivity extends AppCompatActivity {
     }
 
     private void showEndDateDialog() {
-        final AccountSummaryActivity activity=this;
         FragmentManager manager = getSupportFragmentManager();
-        DatePickerFragment datePickerFragment=null;
         FragmentTransaction ft = manager.beginTransaction();
         prevDatePicker = manager.findFragmentByTag("datePicketDialog");
         if (prevDatePicker != null) {
             ft.remove(prevDatePicker);
         }
 
-        datePickerFragment = new DatePickerFragment((view, year, month, dayOfMonth) -> runOnUiThread(new Runnable() {
+        DatePickerFragment datePickerFragment = new DatePickerFragment((view, year, month, dayOfMonth) -> runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.etEndDate.setText(DateFormatUtils.format("/",year,month,dayOfMonth));
+                etEndDate.setText(DateFormatUtils.format("/",year,month,dayOfMonth));
             }
         }));
 

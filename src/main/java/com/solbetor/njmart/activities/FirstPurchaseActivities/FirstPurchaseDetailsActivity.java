@@ -88,11 +88,11 @@ public class FirstPurchaseDetailsActivity extends AppCompatActivity {
                         for (int i = 0; i < mainarray.length(); i++) {
                             JSONObject mainObj = mainarray.getJSONObject(i);
 
-                            JSONArray userArray = mainObj.getJSONArray("FirstPurchaseDetails");
-                            getFirstPurchaseItems = NjmartParsingUtils.parseFirstPurchaseOldApi(userArray);
+                            JSONArray detailsArray = mainObj.getJSONArray("FirstPurchaseDetails");
+                            getFirstPurchaseItems = NjmartParsingUtils.parseFirstPurchaseOldApi(detailsArray);
 
-                            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(FirstPurchaseDetailsActivity.this);
-                            binding.itemsRecyclerView.setLayoutManager(horizontalLayoutManager);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(FirstPurchaseDetailsActivity.this);
+                            binding.itemsRecyclerView.setLayoutManager(layoutManager);
 
                             FirstPurchaseDetailOldAdapter firstPurchaseDetailOldAdapter = new FirstPurchaseDetailOldAdapter(FirstPurchaseDetailsActivity.this, getFirstPurchaseItems);
                             binding.itemsRecyclerView.setAdapter(firstPurchaseDetailOldAdapter);

@@ -89,14 +89,14 @@ public class FirstPurchaseViewDetailActivity extends AppCompatActivity {
                         for (int i = 0; i < mainarray.length(); i++) {
                             JSONObject mainObj = mainarray.getJSONObject(i);
 
-                            JSONArray userArray = mainObj.getJSONArray("FirstPurchaseDetails");
-                            getFirstPurchaseItems = NjmartParsingUtils.parseFirstPurchaseViewDetailApi(userArray);
+                            JSONArray detailsArray = mainObj.getJSONArray("FirstPurchaseDetails");
+                            getFirstPurchaseItems = NjmartParsingUtils.parseFirstPurchaseViewDetailApi(detailsArray);
 
-                            LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(FirstPurchaseViewDetailActivity.this);
-                            binding.itemsRecyclerView.setLayoutManager(horizontalLayoutManager);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(FirstPurchaseViewDetailActivity.this);
+                            binding.itemsRecyclerView.setLayoutManager(layoutManager);
 
-                            FirstPurchaseViewDetailAdapter firstPurchaseDetailOldAdapter = new FirstPurchaseViewDetailAdapter(FirstPurchaseViewDetailActivity.this, getFirstPurchaseItems);
-                            binding.itemsRecyclerView.setAdapter(firstPurchaseDetailOldAdapter);
+                            FirstPurchaseViewDetailAdapter adapter = new FirstPurchaseViewDetailAdapter(FirstPurchaseViewDetailActivity.this, getFirstPurchaseItems);
+                            binding.itemsRecyclerView.setAdapter(adapter);
                         }
                     } else {
                         binding.tvMsg.setVisibility(View.VISIBLE);

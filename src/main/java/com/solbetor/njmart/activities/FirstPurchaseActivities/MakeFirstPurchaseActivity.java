@@ -120,15 +120,15 @@ public class MakeFirstPurchaseActivity extends AppCompatActivity {
                        // optString gives "null" when the purchase details are JSON null; no rows leave it unset
                        if(makeFirstPurchase != null && !makeFirstPurchase.equals("null")){
                            binding.llRecycler.setVisibility(View.VISIBLE);
-                           JSONArray userArray = jsonObject.getJSONArray("Data");
+                           JSONArray dataArray = jsonObject.getJSONArray("Data");
 
                            List<MakeFirstPurchaseModel> getItems = null;
-                           for (int i = 0; i < userArray.length(); i++) {
-                               JSONObject mainObj = userArray.getJSONObject(i);
+                           for (int i = 0; i < dataArray.length(); i++) {
+                               JSONObject mainObj = dataArray.getJSONObject(i);
                                JSONArray mainArray = mainObj.getJSONArray("MakeFirstPurchaseDetails");
                                getItems = NjmartParsingUtils.parseMakeFirstPurchaseApi(mainArray);
-                               LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(MakeFirstPurchaseActivity.this);
-                               binding.itemsrecyclerView.setLayoutManager(horizontalLayoutManager);
+                               LinearLayoutManager layoutManager = new LinearLayoutManager(MakeFirstPurchaseActivity.this);
+                               binding.itemsrecyclerView.setLayoutManager(layoutManager);
 
                                MakeFirstPurchaseDetailAdapter makeFirstPurchaseDetailAdapter = new MakeFirstPurchaseDetailAdapter(MakeFirstPurchaseActivity.this, getItems);
                                binding.itemsrecyclerView.setAdapter(makeFirstPurchaseDetailAdapter);

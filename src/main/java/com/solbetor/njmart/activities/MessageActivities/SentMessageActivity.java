@@ -92,11 +92,11 @@ public class SentMessageActivity extends AppCompatActivity {
                             JSONObject object = arrayData.getJSONObject(i);
 
                             JSONArray message = object.getJSONArray("OutboxMessageDetails");
-                            List<SentmessageModel> inboxMessageModels = NjmartParsingUtils.parseSentMessage(message);
+                            List<SentmessageModel> sentMessageModels = NjmartParsingUtils.parseSentMessage(message);
 
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(SentMessageActivity.this);
                             binding.itemsRecyclerView.setLayoutManager(linearLayoutManager);
-                            SentMessageAdapter adapter = new SentMessageAdapter(SentMessageActivity.this, inboxMessageModels);
+                            SentMessageAdapter adapter = new SentMessageAdapter(SentMessageActivity.this, sentMessageModels);
                             binding.itemsRecyclerView.setAdapter(adapter);
                         }
 

@@ -44,20 +44,20 @@ public class BVCountDetailActivity extends AppCompatActivity {
         userId=resourceManager.getDataFromSharedPref("UserID","");
         startDate=getIntent().getStringExtra("startDate");
         EndDate=getIntent().getStringExtra("endDate");
-        getBussinessCountApi();
+        getBVCountDetailApi();
     }
     @Override
     public boolean onSupportNavigateUp() {
         finish();
         return super.onSupportNavigateUp();
     }
-    public void getBussinessCountApi() {
+    public void getBVCountDetailApi() {
         materialDialog = new MaterialDialog.Builder(this)
                 .content("Loading...")
                 .cancelable(false)
                 .progress(true, 0)
                 .show();
-        Log.e(Tag, "getBussinessCountApi: https://api.example/Services/Store.svc/BindBVCountDetails  serviceCall");
+        Log.e(Tag, "getBVCountDetailApi: https://api.example/Services/Store.svc/BindBVCountDetails  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("UserId", userId);
@@ -72,7 +72,7 @@ public class BVCountDetailActivity extends AppCompatActivity {
             @Override
             public void onSuccessResponse(String result) {
                 materialDialog.dismiss();
-                Log.e("getBussinessCountApi", result);
+                Log.e("getBVCountDetailApi", result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     if (jsonObject.optString("Status").equals("true")) {
@@ -106,7 +106,7 @@ public class BVCountDetailActivity extends AppCompatActivity {
             @Override
             public void onFailureResponse(String result) {
                 materialDialog.dismiss();
-                Log.e("getBussinessCountApi", result);
+                Log.e("getBVCountDetailApi", result);
                 Toast.makeText(BVCountDetailActivity.this, "Something went wrong. Please try again.", Toast.LENGTH_SHORT).show();
             }
         });

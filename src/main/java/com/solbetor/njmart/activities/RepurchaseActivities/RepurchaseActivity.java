@@ -30,7 +30,7 @@ public class RepurchaseActivity extends AppCompatActivity {
     DeviceResourceManager resourceManager;
     private NetworkUtils networkUtils;
     private MaterialDialog materialDialog;
-    private String userId;
+    private String memberId;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -38,7 +38,7 @@ public class RepurchaseActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         resourceManager=new DeviceResourceManager(this);
         networkUtils=new NetworkUtils(getApplicationContext());
-        userId=resourceManager.getDataFromSharedPref("MemberId","");
+        memberId=resourceManager.getDataFromSharedPref("MemberId","");
         getRepurchaseApi();
     }
     @Override
@@ -55,7 +55,7 @@ public class RepurchaseActivity extends AppCompatActivity {
         Log.e(Tag, "getRepurchaseApi: https://api.example/Services/Store.svc/BindRepurchaseDetails  serviceCall");
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("MEMBERID", userId);
+            jsonObject.put("MEMBERID", memberId);
             Log.wtf(Tag, jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
